@@ -1,0 +1,4 @@
+package zenrerel.bjkyzh.yxpt.dialog;
+
+public class EmptyDialog {
+}

@@ -1,0 +1,4 @@
+package zenrerel.bjkyzh.yxpt.entity;
+
+public class ButtonInfo {
+}

@@ -1,0 +1,24 @@
+package zenrerel.bjkyzh.yxpt.entity;
+
+import com.chad.library.adapter.base.j.d_2;
+
+public class MySection extends d_2<Video> {
+    private boolean isMore;
+
+    public MySection(boolean isHeader, String header, boolean isMore) {
+        super(isHeader, header);
+        this.isMore = isMore;
+    }
+
+    public boolean isMore() {
+        return isMore;
+    }
+
+    public void setMore(boolean more) {
+        isMore = more;
+    }
+
+    public MySection(Video video) {
+        super(video);
+    }
+}

@@ -1,0 +1,6 @@
+package zenrerel.bjkyzh.yxpt.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}
