@@ -1,8 +1,8 @@
 package app.util;
 
-import c.c.c.a0.a_2;
-import c.c.c.f;
-import c.c.c.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -136,8 +136,8 @@ public class JsonUtils {
         try {
 
             long test = System.currentTimeMillis();
-            f gson = new f();
-            return gson.a(json, type);
+            Gson gson = new Gson();
+            return gson.fromJson(json, type);
         } catch (Exception e) {
         }
         return null;
@@ -148,18 +148,18 @@ public class JsonUtils {
      */
     public static String toJson(Object data, Type type) {
         try {
-            f gson = new f();
-            return gson.a(data, type);
+            Gson gson = new Gson();
+            return gson.toJson(data, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static String toJsonWithAdapter(Object data, a_2 adapter) {
+    public static String toJsonWithAdapter(Object data, TypeToken adapter) {
         try {
-            f gson = new f();
-            return gson.a(data, adapter.getType());
+            Gson gson = new Gson();
+            return gson.toJson(data, adapter.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,11 +169,11 @@ public class JsonUtils {
     /**
      * json字符串转成对象
      */
-    public static Object fromJson(String str, Type type) {
-        Object obj = null;
+    public static <T> T fromJson(String str, Type type) {
+        T obj = null;
         try {
-            f gson = new f();
-            obj = gson.a(str, type);
+            Gson gson = new Gson();
+            obj = gson.fromJson(str, type);
         } catch (Exception e) {
         }
         return obj;
@@ -184,10 +184,10 @@ public class JsonUtils {
      */
     public static String toJson(Object data) {
         try {
-            g builder = new g();
-            builder.e();
-            f gson = builder.a();
-            return gson.a(data);
+            GsonBuilder builder = new GsonBuilder();
+            builder.serializeNulls();
+            Gson gson = builder.create();
+            return gson.toJson(data);
         } catch (Exception e) {
             e.printStackTrace();
         }

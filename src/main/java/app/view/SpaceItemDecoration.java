@@ -22,16 +22,16 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // ClassCastException here.
         final LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
         // Every item gets top and left spacing. This branch decides whether the item at adapter
-        // position lm.j() - 1 also gets bottom padding or right padding.
-        if (zenrerel.bjkyzh.yxpt.R() == 1) {
-            if (parent.getChildAdapterPosition(view) == lm.j() - 1) {
+        // position lm.getItemCount() - 1 also gets bottom padding or right padding.
+        if (lm.getOrientation() == 1) {
+            if (parent.getChildAdapterPosition(view) == lm.getItemCount() - 1) {
                 outRect.bottom = verticalSpacing;
             }
             outRect.top = verticalSpacing;
             outRect.right = horizontalSpacing;
             outRect.left = horizontalSpacing;
         } else {
-            if (parent.getChildAdapterPosition(view) == lm.j() - 1) {
+            if (parent.getChildAdapterPosition(view) == lm.getItemCount() - 1) {
                 outRect.right = horizontalSpacing;
             }
             outRect.top = verticalSpacing;
@@ -42,8 +42,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
     }
 }

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import zenrerel.bjkyzh.yxpt.activity.PermissionsActivity;
 import zenrerel.bjkyzh.yxpt.bean.Flag;
@@ -38,7 +38,7 @@ import app.util.DensityUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.githang.statusbar.e_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -51,7 +51,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private MeFragment mf = null;
     private HomeFragment_Home hf1 = null;
     private GiftFragment gf = null;
-    private androidx.fragment.app.g fragmentManager;
+    private androidx.fragment.app.FragmentManager fragmentManager;
     private Context context;
     public SharedPreferences preferences;
     private String userId;
@@ -75,13 +75,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // canRequestPackageInstalls exists only from API 26, so no dialog is shown below that.
         if (Build.VERSION.SDK_INT >= 26) {
             if (!getPackageManager().canRequestPackageInstalls()) {
-                c_2.a_2 builder = new c_2.a_2(this);
-                builder.b("需要获取权限");
-                builder.a("安装应用需要打开未知来源权限，请去设置中开启权限");
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("需要获取权限");
+                builder.setMessage("安装应用需要打开未知来源权限，请去设置中开启权限");
                 // Confirm opens the system settings page. Close finishes this activity.
-                builder.c("确定", (dialog, which) -> openUnknownSourceSettings());
-                builder.a("关闭", (dialog, which) -> finish());
-                builder.c();
+                builder.setPositiveButton("确定", (dialog, which) -> openUnknownSourceSettings());
+                builder.setNegativeButton("关闭", (dialog, which) -> finish());
+                builder.show();
             }
         }
     }
@@ -193,7 +193,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         // On any tab other than home, back returns to home instead of counting toward exit.
-        if (hf.isHidden()) {
+        if (hf == null || hf.isHidden()) {
             showFragment(0);
             titleBar.setVisibility(View.VISIBLE);
             bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().getItem(0).getItemId());
@@ -223,7 +223,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // translucent and titleBar is made status bar height plus 132 dp tall, so its content sits
         // below the bar.
         if (StatusBarUtils.getStatusBarHeight(this) > DensityUtils.dp2px(MainActivity.this, 84)) {
-            e_2.a(this, getResources().getColor(R.color.black));
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.black));
         } else {
             StatusBarUtils.setTranslucentStatus(this);
             ViewGroup.LayoutParams lp = titleBar.getLayoutParams();
@@ -299,13 +299,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     /**
-     * Works on every created fragment first, then on the one for index, within the same m object.
+     * Works on every created fragment first, then on the one for index, within the same FragmentTransaction.
      * An index outside 0 to 4 leaves only the first step.
      */
     private void showFragment(int index) {
         doNothing();
         fragmentManager = getSupportFragmentManager();
-        m fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
         switch (index) {
             case 0:
@@ -313,63 +313,63 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 // R.id.fl_content; otherwise the existing instance is reused.
                 if (hf == null) {
                     hf = new HomeFragment();
-                    fragmentTransaction.a(R.id.fl_content, hf);
+                    fragmentTransaction.add(R.id.fl_content, hf);
                 } else
-                    fragmentTransaction.f(hf);
+                    fragmentTransaction.show(hf);
                 break;
             case 1:
                 if (gf == null) {
                     gf = new GiftFragment();
-                    fragmentTransaction.a(R.id.fl_content, gf);
+                    fragmentTransaction.add(R.id.fl_content, gf);
                 } else {
-                    fragmentTransaction.f(gf);
+                    fragmentTransaction.show(gf);
                 }
                 break;
             case 3:
                 if (hf1 == null) {
                     hf1 = new HomeFragment_Home();
-                    fragmentTransaction.a(R.id.fl_content, hf1);
+                    fragmentTransaction.add(R.id.fl_content, hf1);
 
                 } else
-                    fragmentTransaction.f(hf1);
+                    fragmentTransaction.show(hf1);
                 break;
             case 2:
                 if (sf == null) {
                     sf = new ScoreMarketFragment();
-                    fragmentTransaction.a(R.id.fl_content, sf);
+                    fragmentTransaction.add(R.id.fl_content, sf);
                 } else {
-                    fragmentTransaction.f(sf);
+                    fragmentTransaction.show(sf);
                 }
                 break;
             case 4:
                 if (mf == null) {
                     mf = new MeFragment();
-                    fragmentTransaction.a(R.id.fl_content, mf);
+                    fragmentTransaction.add(R.id.fl_content, mf);
                 } else {
-                    fragmentTransaction.f(mf);
+                    fragmentTransaction.show(mf);
                 }
                 break;
             default:
                 break;
         }
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 
-    private void hideFragments(m fragmentTransaction) {
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (hf != null) {
-            fragmentTransaction.c(hf);
+            fragmentTransaction.hide(hf);
         }
         if (gf != null) {
-            fragmentTransaction.c(gf);
+            fragmentTransaction.hide(gf);
         }
         if (sf != null) {
-            fragmentTransaction.c(sf);
+            fragmentTransaction.hide(sf);
         }
         if (hf1 != null) {
-            fragmentTransaction.c(hf1);
+            fragmentTransaction.hide(hf1);
         }
         if (mf != null) {
-            fragmentTransaction.c(mf);
+            fragmentTransaction.hide(mf);
         }
     }
 

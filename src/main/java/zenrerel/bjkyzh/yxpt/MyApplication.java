@@ -10,9 +10,9 @@ import app.view.PreLoadX5Service;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.r.c_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.tencent.smtt.sdk.QbSdk;
-import com.umeng.b.b_2;
+import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -34,15 +34,15 @@ public class MyApplication extends MultiDexApplication {
         // every instance gets these header and footer defaults.
         SmartRefreshLayout.setDefaultRefreshHeaderCreater((context, layout) -> {
             //全局设置主题颜色
-            layout.a(R.color.colorPrimary, android.R.color.white);
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
             //设置 Header 为经典样式
-            return new ClassicsHeader(context).a(c_2.Translate);
+            return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
 
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> {
             //指定为经典Footer
-            return new ClassicsFooter(context).a(c_2.Translate);
+            return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
         });
     }
 
@@ -81,7 +81,7 @@ public class MyApplication extends MultiDexApplication {
                 .build());
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setWeixin("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
-        b_2.a(this, "YOUR_UMENG_APP_KEY", "android", 1, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "android", 1, "");
         UMShareAPI.init(this, "YOUR_UMENG_APP_KEY");
 
     }

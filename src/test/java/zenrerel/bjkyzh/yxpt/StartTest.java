@@ -1,9 +1,10 @@
 package zenrerel.bjkyzh.yxpt;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -113,14 +115,18 @@ public class StartTest extends AppTestBase {
     @Test
     public void updateDownloadsTheNewVersionAndHandsItToTheInstaller() {
         grantAppPermissions();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = start(MainActivity.class, null);
-        Dialog unknownSources = ShadowDialog.getLatestDialog();
-        assertTrue(unknownSources.isShowing());
+        androidx.appcompat.app.AlertDialog unknownSources = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        unknownSources.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = nextStarted(main);
-        main.onActivityResult(10086, android.app.Activity.RESULT_OK, null);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_OK, null);
         waitUntil(() -> ShadowDialog.getLatestDialog() != unknownSources && ShadowDialog.getLatestDialog().isShowing());
         androidx.appcompat.app.AlertDialog update = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> {
             Intent i = shadowOf(app()).peekNextStartedActivity();
             return i != null && Intent.ACTION_VIEW.equals(i.getAction());

@@ -20,10 +20,10 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.c.f;
-import c.c.c.i;
-import c.c.c.l;
-import c.c.c.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -92,12 +92,12 @@ public class AddressActivity extends BaseActivity {
                 if (code.equals("0")) {
                     MainThreadToast.showShort(msg);
                 } else if (code.equals("1")) {
-                    i all = new q().a(data).P();
-                    f gson = new f();
+                    JsonArray all = new JsonParser().parse(data).getAsJsonArray();
+                    Gson gson = new Gson();
                     list = new ArrayList<>();
 
-                    for(l element : all){
-                        Address model = gson.a(element, Address.class);
+                    for(JsonElement element : all){
+                        Address model = gson.fromJson(element, Address.class);
                         list.add(model);
                     }
                     adapter = new AddressAdapter(AddressActivity.this,R.layout.act_address_item, list);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.u.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public class BigGames extends BaseActivity {
         recyclerView.setAdapter(adapter);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // pageNum is incremented before the request, so the first load-more asks for page 2.
-        smartRefreshLayout.a((b_2) refreshLayout -> {
-            smartRefreshLayout.d(1000);
+        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) refreshLayout -> {
+            smartRefreshLayout.finishLoadmore(1000);
             pageNum++;
-            if (!smartRefreshLayout.d()) {
+            if (!smartRefreshLayout.isLoadmoreFinished()) {
                 if (!isLoading) {
                     isLoading = true;
                     addData(pageNum);

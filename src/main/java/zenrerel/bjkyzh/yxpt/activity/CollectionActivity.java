@@ -20,10 +20,10 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.c.f;
-import c.c.c.i;
-import c.c.c.l;
-import c.c.c.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -75,11 +75,11 @@ public class CollectionActivity extends BaseActivity {
                     // The "list" value comes back as a string and is turned into CollectList beans
                     // one element at a time.
                     String list = (String) map.get("list");
-                    i array = new q().a(list).P();
-                    f gson = new f();
+                    JsonArray array = new JsonParser().parse(list).getAsJsonArray();
+                    Gson gson = new Gson();
                     beans = new ArrayList<>();
-                    for (l           e : array) {
-                        CollectList bean = gson.a(e, CollectList.class);
+                    for (JsonElement           e : array) {
+                        CollectList bean = gson.fromJson(e, CollectList.class);
                         // Entries without info are dropped, so beans matches the adapter rows one
                         // to one. The click handler relies on this.
                         if (bean.getInfo() != null) {

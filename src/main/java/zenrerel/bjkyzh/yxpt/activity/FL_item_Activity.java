@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.adapter.Fl_item_Adapter;
@@ -31,8 +31,8 @@ import butterknife.ButterKnife;
 import com.baiiu.filter.DropDownMenu;
 import com.baiiu.filter.interfaces.OnFilterDoneListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.q.h;
-import com.scwang.smartrefresh.layout.u.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,23 +142,23 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
 
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator(); // gets the reference to the recyclers default item animator class
         // 调整默认条目动画
-        animator.b(0);
-        ((a0) animator).a(false);
+        animator.setChangeDuration(0);
+        ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
 
         //把创建的适配器设置给RecyclerView
         recyclerView.setAdapter(adapter);
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
 
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadmore(h refreshlayout) {
-                refreshlayout.d(2000);
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadmore(2000);
                 // The page number rises before the request, so the first load-more asks for page
                 // 2.
                 page++;
-                if (refreshLayout.d()) {
+                if (refreshLayout.isLoadmoreFinished()) {
                     adapter.notifyItemRemoved(adapter.getItemCount());
                 } else {
                     if (!isLoading) {

@@ -21,7 +21,7 @@ import app.util.LogUtils;
 import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_1(final FL_INFO_Top fl1) {
                 homefenlei_name1.setText(fl1.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl1.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img1);
+                Glide.with(context).load("http://www.gamesite.example/" + fl1.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img1);
                 item1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -73,7 +73,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_2(final FL_INFO_Top fl2) {
                 homefenlei_name2.setText(fl2.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl2.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img2);
+                Glide.with(context).load("http://www.gamesite.example/" + fl2.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img2);
                 item2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,7 +93,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_3(final FL_INFO_Top fl3) {
                 homefenlei_name3.setText(fl3.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl3.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img3);
+                Glide.with(context).load("http://www.gamesite.example/" + fl3.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img3);
                 item3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -113,7 +113,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_4(final FL_INFO_Top fl4) {
                 homefenlei_name4.setText(fl4.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl4.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img4);
+                Glide.with(context).load("http://www.gamesite.example/" + fl4.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img4);
                 item4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -133,7 +133,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_5(final FL_INFO_Top fl5) {
                 homefenlei_name5.setText(fl5.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl5.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img5);
+                Glide.with(context).load("http://www.gamesite.example/" + fl5.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img5);
                 item5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -153,7 +153,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_6(final FL_INFO_Top fl6) {
                 homefenlei_name6.setText(fl6.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl6.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img6);
+                Glide.with(context).load("http://www.gamesite.example/" + fl6.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img6);
                 item6.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -173,7 +173,7 @@ public class Fl_Activity extends Activity {
             @Override
             public void Fl_7(final FL_INFO_Top fl7) {
                 homefenlei_name7.setText(fl7.getName());
-                Glide.with(context).load("http://www.gamesite.example/" + fl7.getImage()).apply(h.h(R.mipmap.jzsb_s)).into(homefenlei_img7);
+                Glide.with(context).load("http://www.gamesite.example/" + fl7.getImage()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(homefenlei_img7);
                 item7.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

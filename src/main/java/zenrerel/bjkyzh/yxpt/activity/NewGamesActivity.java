@@ -92,23 +92,23 @@ public class NewGamesActivity extends BaseActivity {
         smallLabel.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refreshlayout.e(500);
+                refreshlayout.finishRefresh(500);
                 pos = 1;
                 gamesBeans.clear();
                 initData(pos);
             }
         });
 
-        smallLabel.b(false);
-        smallLabel.f(false);
+        smallLabel.setEnableOverScrollBounce(false);
+        smallLabel.setEnableLoadmoreWhenContentNotFull(false);
 
         smallLabel.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
 
-                refreshlayout.d(300);
+                refreshlayout.finishLoadmore(300);
                 pos++;
-                if (refreshlayout.d())
+                if (refreshlayout.isLoadmoreFinished())
                     return;
                 if (!isLoading) {
                     isLoading = true;

@@ -17,7 +17,7 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -124,8 +124,8 @@ public class OrderDoneActivity extends BaseActivity {
         uPhone.setText(uphone);
         address.setText(uaddress);
         pName.setText(pname);
-        d_2.a(OrderDoneActivity.this)
-                .a(pimage).a(pImage);
+        Glide.with(OrderDoneActivity.this)
+                .load(pimage).into(pImage);
         score.setText(pscore);
         pNum.setText(pnum);
     }

@@ -28,10 +28,10 @@ import app.util.ToastUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.c.a0.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import com.bumptech.glide.m;
-import com.bumptech.glide.r.h;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -77,7 +77,7 @@ public class PL_XQ_Activity extends Activity {
     TextView titlebarTitle;
     @BindView(R.id.close)
     AutoLinearLayout close;
-    private m glideRequest;
+    private RequestManager glideRequest;
     String id;
     String uid;
     String pid = "0";
@@ -147,24 +147,24 @@ public class PL_XQ_Activity extends Activity {
                 String code = map.get("code");
                 if (code.equals("1")) {
                     String dataList = map.get("list");
-                    Type type = new a_2<PLXQ_Bean>() {
+                    Type type = new TypeToken<PLXQ_Bean>() {
                     }.getType();
                     plxq_bean = JsonUtils.fromJson(dataList, type);
 
                     Map<String, String> dataMap = JsonUtils.toHashMap(dataList);
                     String data = dataMap.get("down");
-                    Type listType = new a_2<List<Down>>() {
+                    Type listType = new TypeToken<List<Down>>() {
                     }.getType();
                     list = JsonUtils.fromJsonList(data, listType);
                     if (list.size() > 0) {
                         adapter = new Plxq_adapter(context, plxq_bean, list);
                         mylistView.setAdapter(adapter);
                     }
-                    h requestOptions = h
-                            .T();
-                    glideRequest.a(plxq_bean.getUser().getFace())
-                            .a(h.h(R.mipmap.avat)).
-                            a(requestOptions).a(ivAvat);
+                    RequestOptions requestOptions = RequestOptions
+                            .circleCropTransform();
+                    glideRequest.load(plxq_bean.getUser().getFace())
+                            .apply(RequestOptions.placeholderOf(R.mipmap.avat)).
+                            apply(requestOptions).into(ivAvat);
                     plxqUserName.setText(plxq_bean.getUser().getUser_name());
                     plxqTime.setText(plxq_bean.getTime());
                     plxqContent.setText(plxq_bean.getContent());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.adapter.PaihangbangAdapter;
@@ -15,8 +15,8 @@ import zenrerel.bjkyzh.yxpt.listener.IHomeFragment_PH_Listener;
 import zenrerel.bjkyzh.yxpt.request.RankingRequest;
 import app.util.StatusBarUtils;
 
-import com.scwang.smartrefresh.layout.q.h;
-import com.scwang.smartrefresh.layout.u.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 public class PaiHangBangActivity extends BaseActivity {
     RecyclerView recyclerView;
     private PaihangbangAdapter adapter;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     boolean isLoading;
     PaiHangBangActivity context;
     private GamesBean top1=new GamesBean();
@@ -80,15 +80,15 @@ public class PaiHangBangActivity extends BaseActivity {
         recyclerView = findViewById(R.id.phb_recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.getItemAnimator().b(0);
-        ((a0) recyclerView.getItemAnimator()).a(false);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
         // loads the next page when the list is pulled up
-        refreshLayout.a((b_2) refreshlayout -> {
-            refreshlayout.d(2000);
+        refreshLayout.setOnLoadmoreListener((OnLoadmoreListener) refreshlayout -> {
+            refreshlayout.finishLoadmore(2000);
             position++;
-            if (refreshLayout.d()) {
+            if (refreshLayout.isLoadmoreFinished()) {
                 adapter.notifyItemRemoved(adapter.getItemCount());
             } else {
                 if (!isLoading) {

@@ -62,7 +62,7 @@ public class RankActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        RankBean bean = c.a.a.a_2.b(response, RankBean.class);
+                        RankBean bean = com.alibaba.fastjson.JSON.parseObject(response, RankBean.class);
                         if (bean.getCode() == 1) {
                             isRefresh = true;
                             gamesBeans.addAll(bean.getData().getGames());
@@ -93,22 +93,22 @@ public class RankActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
                 pos = 1;
                 gamesBeans.clear();
                 initData(pos);
             }
         });
-        smallLabel.b(false);
-        smallLabel.f(false);
+        smallLabel.setEnableOverScrollBounce(false);
+        smallLabel.setEnableLoadmoreWhenContentNotFull(false);
         //加载更多回调
         smallLabel.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                refreshlayout.d(300);
+                refreshlayout.finishLoadmore(300);
                 //网络请求加载更多数据
                 pos++;
-                if (refreshlayout.d()) {
+                if (refreshlayout.isLoadmoreFinished()) {
                     return;
                 } else {
                     if (!isLoading) {

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.f;
-import com.umeng.socialize.media.i;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * Share screen for the app link. Share results are reported as long toasts.
@@ -83,12 +83,12 @@ public class ShareActivity extends AppCompatActivity
      */
     @OnClick(R.id.share_button)
     public void share() {
-        f imagemin = new f(context, R.drawable.link);
+        UMImage imagemin = new UMImage(context, R.drawable.link);
         String string = getResources().getString(R.string.link);
-        i web = new i(string);
-        web.b("94H5游戏");
-        web.a(imagemin);
-        web.a("享受游戏的乐趣");
+        UMWeb web = new UMWeb(string);
+        web.setTitle("94H5游戏");
+        web.setThumb(imagemin);
+        web.setDescription("享受游戏的乐趣");
         new ShareAction(context)
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)

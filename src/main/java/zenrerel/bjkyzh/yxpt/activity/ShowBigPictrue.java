@@ -7,7 +7,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.fragment.PictrueFragment;
@@ -51,7 +51,7 @@ public class ShowBigPictrue extends FragmentActivity {
         initViewPager();
     }
 
-    private class ViewPagerAdapter extends l {
+    private class ViewPagerAdapter extends FragmentPagerAdapter {
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm);
         }

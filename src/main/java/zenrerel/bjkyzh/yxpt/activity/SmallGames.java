@@ -96,20 +96,20 @@ public class SmallGames extends BaseActivity {
         smallLabel.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.e(500);
+                refreshLayout.finishRefresh(500);
                 page = 1;
                 gamesBeans.clear();
                 addData(page);
             }
         });
-        smallLabel.b(false);
-        smallLabel.f(false);
+        smallLabel.setEnableOverScrollBounce(false);
+        smallLabel.setEnableLoadmoreWhenContentNotFull(false);
         smallLabel.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                refreshLayout.d(300);
+                refreshLayout.finishLoadmore(300);
                 page++;
-                if (refreshLayout.d()) {
+                if (refreshLayout.isLoadmoreFinished()) {
                     return;
                 }
                 if (!isLoading) {

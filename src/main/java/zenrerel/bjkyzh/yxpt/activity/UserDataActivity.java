@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.q.c.j;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -100,6 +100,8 @@ public class UserDataActivity extends BaseActivity {
     private TextView genderOk;
     @BindView(R.id.user_data_gender_select)
     RelativeLayout userGenderSelect;
+    @BindView(R.id.user_data_gender)
+    TextView userGender;
     /**日期选择器*/
     @BindView(R.id.user_data_birthday_select)
     RelativeLayout userBirthSelect;
@@ -186,14 +188,14 @@ public class UserDataActivity extends BaseActivity {
         });
 
         // Head
-        rlChangeAva.setOnClickListener(view -> new com.wyp.avatarstudio.a_2.b_2(context)
-                .b(true)
-                .a(getResources().getColor(R.color.colorPrimary))
-                .a(true)
-                .a(1,1)
-                .b(200,200)
-                .a("打开相机","从相册中选取","取消")
-                .a(this::loadUserData_Success));
+        rlChangeAva.setOnClickListener(view -> new com.wyp.avatarstudio.AvatarStudio.Builder(context)
+                .needCrop(true)
+                .setTextColor(getResources().getColor(R.color.colorPrimary))
+                .dimEnabled(true)
+                .setAspect(1,1)
+                .setOutput(200,200)
+                .setText("打开相机","从相册中选取","取消")
+                .show(this::loadUserData_Success));
 
         // ToAddress
         userAddress.setOnClickListener(view -> {
@@ -247,10 +249,10 @@ public class UserDataActivity extends BaseActivity {
             public void Success(UserDataInfo info) {
                 StatusBarUtils.setLightStatusBar(UserDataActivity.this,false);
 
-                RequestOptions options = RequestOptions.T();
+                RequestOptions options = RequestOptions.circleCropTransform();
                 Glide.with(context)
                         .load(info.getFace())
-                        .apply(RequestOptions.h(R.mipmap.avat))
+                        .apply(RequestOptions.placeholderOf(R.mipmap.avat))
                         .apply(options)
                         .into(headIcon);
 
@@ -348,7 +350,7 @@ public class UserDataActivity extends BaseActivity {
         glideRequest = Glide.with(context);
         glideRequest
                 .load(new File(path))
-                .apply(RequestOptions.bitmapTransform(new j()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(headIcon);
 
         setAvataor(path);

@@ -44,9 +44,9 @@ public class ZXActivity extends BaseActivity {
         titleTv.setText("活动");
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         HomeFragment_Home ranksFragment_List = new HomeFragment_Home();
-        transaction.e();
+        transaction.commit();
     }
 }

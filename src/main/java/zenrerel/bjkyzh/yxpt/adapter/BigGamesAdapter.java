@@ -15,7 +15,7 @@ import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.bean.Home_ZX_Info;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.e.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class BigGamesAdapter extends RecyclerView.Adapter<BigGamesAdapter.viewHo
 
         public viewHolder(View itemView) {
             super(itemView);
-            b_2.d(itemView);
+            AutoUtils.auto(itemView);
             item_img_type2 = (ImageView) itemView.findViewById(R.id.tv_img);
             item_layout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
             tv_lx = (TextView) itemView.findViewById(R.id.yxlx);

@@ -82,7 +82,7 @@ public class Fl_item_Adapter extends RecyclerView.Adapter<ItemHolder> {
 		public MyViewHoleder(View itemView) {
 			super(itemView);
 
-			AutoUtils.d(itemView);
+			AutoUtils.auto(itemView);
 
 			item_img_type2 = itemView.findViewById(R.id.tv_img);
 			item_layout = itemView.findViewById(R.id.item_layout);

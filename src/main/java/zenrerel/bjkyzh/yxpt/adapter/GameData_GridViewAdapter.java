@@ -57,13 +57,13 @@ public class GameData_GridViewAdapter extends BaseAdapter {
             holder.game_xq_item_logo = view.findViewById(R.id.game_lb_item_logo);
             holder.game_xq_item_name = view.findViewById(R.id.game_lb_item_name);
             view.setTag(holder);
-            AutoUtils.d(view);
+            AutoUtils.auto(view);
         } else {
             holder = (ViewHolder) view.getTag();
         }
 
         // Loading into a reused ImageView replaces any earlier Glide request for that view.
-        Glide.with(context).load(list.get(position).getIcon()).apply(RequestOptions.h(R.mipmap.jzsb_s)).into(holder.game_xq_item_logo);
+        Glide.with(context).load(list.get(position).getIcon()).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(holder.game_xq_item_logo);
         holder.game_xq_item_name.setText(list.get(position).getName());
         return view;
 

@@ -194,7 +194,7 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public HolderType2(View itemView) {
 			super(itemView);
 
-			AutoUtils.d(itemView);
+			AutoUtils.auto(itemView);
 
 			item_img_type2 = itemView.findViewById(R.id.tv_img);
 			item_layout = itemView.findViewById(R.id.item_layout);
@@ -206,7 +206,7 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public SlideShowView slideShowView;
 		public HolderSlider(View itemView) {
 			super(itemView);
-			AutoUtils.d(itemView);
+			AutoUtils.auto(itemView);
 			slideShowView = itemView.findViewById(R.id.slideShowView);
 		}
 	}
@@ -222,7 +222,7 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public AutoRelativeLayout lb;
 		public HolderButton(View itemView) {
 			super(itemView);
-			AutoUtils.d(itemView);
+			AutoUtils.auto(itemView);
 			frg_game_button_yg = itemView.findViewById(R.id.frg_game_button_yg);
 			frg_game_button_yg_title = itemView.findViewById(R.id.frg_game_button_yg_title);
 			frg_game_button_yg_nr = itemView.findViewById(R.id.frg_game_button_yg_nr);
@@ -241,7 +241,7 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 		public ImageView gl_icon;
 		public HolderGL(View itemView) {
 			super(itemView);
-			AutoUtils.d(itemView);
+			AutoUtils.auto(itemView);
 			gl_icon = itemView.findViewById(R.id.gl_icon);
 			gl_title = itemView.findViewById(R.id.gl_title);
 		}

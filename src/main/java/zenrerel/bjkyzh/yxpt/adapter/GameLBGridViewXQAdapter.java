@@ -12,7 +12,7 @@ import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.entity.HomeGame_lb_xs_Info;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.e.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class GameLBGridViewXQAdapter extends BaseAdapter {
 			holder.game_xq_item_size = (TextView) convertView
 					.findViewById(R.id.game_lb_item_size);
 			convertView.setTag(holder);
-			b_2.d(convertView);// 给设置的布局关联AutoUtils
+			AutoUtils.auto(convertView);// 给设置的布局关联AutoUtils
 		} else {
 			holder = (viewHolder) convertView.getTag();
 		}

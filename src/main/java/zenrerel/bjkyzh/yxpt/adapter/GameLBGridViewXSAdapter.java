@@ -15,7 +15,7 @@ import zenrerel.bjkyzh.yxpt.activity.GameLBDataActivity;
 import zenrerel.bjkyzh.yxpt.entity.HomeGame_Lb_Like_Info;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.e.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class GameLBGridViewXSAdapter extends BaseAdapter {
 					.findViewById(R.id.game_lb_item_size);
             holder.gridview_item = (LinearLayout) convertView.findViewById(R.id.gridview_item);
 			convertView.setTag(holder);
-			b_2.d(convertView);// 给设置的布局关联AutoUtils
+			AutoUtils.auto(convertView);// 给设置的布局关联AutoUtils
 		} else {
 			holder = (viewHolder) convertView.getTag();
 		}

@@ -74,10 +74,10 @@ public class HorizontalScrollViewAdapter1 extends BaseAdapter {
             String str = mDatas.get(position).toString();
             // The application context is passed instead of mContext, so the adapter's own Context
             // is not handed to the image request.
-            Glide.f(mContext.getApplicationContext())
-                    .a(mDatas.get(position).toString())
-                    .a(RequestOptions.h(R.mipmap.jzsb_b))
-                    .a(viewHolder.mImg);
+            Glide.with(mContext.getApplicationContext())
+                    .load(mDatas.get(position).toString())
+                    .apply(RequestOptions.placeholderOf(R.mipmap.jzsb_b))
+                    .into(viewHolder.mImg);
         }
         return convertView;
     }

@@ -65,7 +65,7 @@ public class HorizontalScrollViewAdapterHome_ZX extends BaseAdapter {
 
             viewHolder.mImg = (ImageView) convertView.findViewById(R.id.index_gallery_item_img);
             convertView.setTag(viewHolder);
-            AutoUtils.a(convertView);
+            AutoUtils.auto(convertView);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
 
@@ -75,10 +75,10 @@ public class HorizontalScrollViewAdapterHome_ZX extends BaseAdapter {
             String str = String.valueOf(mDatas.get(position));
             // The path from getImage() is appended to the fixed host prefix as is; for example
             // "pic/1.png" becomes the prefix followed by "pic/1.png".
-            Glide.f(mContext.getApplicationContext())
-                    .a("http://www.gameportal.example/" + mDatas.get(position).getImage())
-                    .a(RequestOptions.h(R.mipmap.jzsb_s))
-                    .a(viewHolder.mImg);
+            Glide.with(mContext.getApplicationContext())
+                    .load("http://www.gameportal.example/" + mDatas.get(position).getImage())
+                    .apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s))
+                    .into(viewHolder.mImg);
         }
         return convertView;
     }

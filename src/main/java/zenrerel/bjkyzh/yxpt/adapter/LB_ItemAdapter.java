@@ -100,9 +100,9 @@ public class LB_ItemAdapter extends ArrayAdapter<HomeGame_lb_xs_Info> {
          });
      });
 
-     Glide.f(context)
-             .a(beans.get(position).getIcon())
-             .a(viewHolder.game_lb_icon);
+     Glide.with(context)
+             .load(beans.get(position).getIcon())
+             .into(viewHolder.game_lb_icon);
      viewHolder.game_lb_name.setText(beans.get(position).getGname());
      // Both values are parsed from strings; a non-numeric value throws NumberFormatException and
      // fails the whole row.

@@ -40,7 +40,7 @@ public class NewGameYGAdapter extends RecyclerView.Adapter<NewGameYGAdapter.View
 
         @Override
         public void onBindViewHolder(ViewHolder holder, final int i) {
-       Glide.f(context).a(infos.get(i).getIcon()).a(holder.tv_yg_logo);
+       Glide.with(context).load(infos.get(i).getIcon()).into(holder.tv_yg_logo);
        holder.tv_yg_name.setText(infos.get(i).getName());
        holder.tv_yg_cs_name.setText(infos.get(i).getOpen());
        holder.tv_yg_sx_time.setText(infos.get(i).getTime());
@@ -74,7 +74,7 @@ public class NewGameYGAdapter extends RecyclerView.Adapter<NewGameYGAdapter.View
         */
        public ViewHolder(View itemView) {
            super(itemView);
-           AutoUtils.d(itemView);
+           AutoUtils.auto(itemView);
            tv_yg_name=itemView.findViewById(R.id.tv_yg_name);
            tv_yg_cs_name=itemView.findViewById(R.id.tv_yg_cs_name);
            tv_yg_sx_time=itemView.findViewById(R.id.tv_yg_sx_time);

@@ -55,8 +55,8 @@ public class NewGamesAdapter extends RecyclerView.Adapter<ItemHolder> {
         // Example: getNumber() of 120 is shown as "120人在玩".
         holder.textNum.setText(dataList.get(position).getNumber() + "人在玩");
         holder.textContent.setText(dataList.get(position).getSummary());
-        Glide.f(context).a(dataList.get(position).getIcon())
-                .a(holder.iconImv);
+        Glide.with(context).load(dataList.get(position).getIcon())
+                .into(holder.iconImv);
         holder.txGname.setText(dataList.get(position).getName());
         // Both listeners are reset on every bind so recycled holders act on the current position.
         holder.btn_start.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ import app.util.LoginChecker;
 import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
-import com.zhy.autolayout.e.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class OneRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public HolderSlider(View view) {
             super(view);
-            b_2.d(view);
+            AutoUtils.auto(view);
             slideShowView = view.findViewById(R.id.slideShowView);
         }
 
@@ -102,7 +102,7 @@ public class OneRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public HolderType2(View itemView) {
             super(itemView);
-            b_2.d(itemView);
+            AutoUtils.auto(itemView);
 
 
         }

@@ -69,11 +69,11 @@ public class SearchListViewAdapter extends BaseAdapter {
         } else {
             holder = (viewHolder) convertView.getTag();
         }
-        holder.textView.b(searchInfo.getName());
-        Glide.with(context).load(R.mipmap.icon_search).apply(RequestOptions.h(R.mipmap.jzsb_s)).into(holder.textView.getLeftIconIV());
+        holder.textView.setLeftString(searchInfo.getName());
+        Glide.with(context).load(R.mipmap.icon_search).apply(RequestOptions.placeholderOf(R.mipmap.jzsb_s)).into(holder.textView.getLeftIconIV());
         // The listener is set on every bind. On a reused row it replaces the old one, so the tap
         // uses this call's position.
-        holder.textView.a(new SuperTextView.g0() {
+        holder.textView.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
             public void onClickListener(SuperTextView superTextView) {
                 Intent intent = new Intent(context, GamesXQActivity.class);

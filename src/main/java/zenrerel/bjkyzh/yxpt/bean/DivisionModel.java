@@ -2,23 +2,23 @@ package zenrerel.bjkyzh.yxpt.bean;
 
 import java.util.List;
 
-import top.defaults.view.c_2;
+import top.defaults.view.Division;
 
 /**
- * Tree node that implements c_2. children and parent are public and stay null unless assigned, so
+ * Tree node that implements Division. children and parent are public and stay null unless assigned, so
  * a node with neither set acts as a lone root with no leaves.
  */
-public class DivisionModel implements c_2 {
+public class DivisionModel implements Division {
 
     public int id;
     public int parentId;
     public int lvl;
     public String name;
-    public List<c_2> children;
+    public List<Division> children;
     public  DivisionModel parent;
 
     @Override
-    public List<c_2> getChildren() {
+    public List<Division> getChildren() {
         return children;
     }
 

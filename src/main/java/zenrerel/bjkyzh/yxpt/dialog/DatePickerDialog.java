@@ -15,7 +15,7 @@ import app.util.OnDoneClickListener;
 import java.util.Calendar;
 
 import top.defaults.view.DateTimePickerView;
-import top.defaults.view.e_2;
+import top.defaults.view.PickerViewDialog;
 
 public class DatePickerDialog extends BaseDialogFragment {
     private DateTimePickerView dateTimePicker;
@@ -26,7 +26,7 @@ public class DatePickerDialog extends BaseDialogFragment {
 
     @Override
     protected Dialog createDialog(Bundle savedInstanceState) {
-        e_2 dialog = new e_2(getActivity());
+        PickerViewDialog dialog = new PickerViewDialog(getActivity());
         dialog.setContentView(R.layout.dialog_date_picker);
         dateTimePicker = dialog.findViewById(R.id.datePicker);
         attachActions(dialog.findViewById(R.id.done));

@@ -17,8 +17,8 @@ import app.util.DivisionLoader;
 import java.util.List;
 
 import top.defaults.view.DivisionPickerView;
-import top.defaults.view.c_2;
-import top.defaults.view.e_2;
+import top.defaults.view.Division;
+import top.defaults.view.PickerViewDialog;
 
 public class DivisionPickerDialog extends BaseDialogFragment {
     private DivisionPickerView divisionPicker;
@@ -34,7 +34,7 @@ public class DivisionPickerDialog extends BaseDialogFragment {
 
     @Override
     protected Dialog createDialog(Bundle savedInstanceState) {
-        e_2 dialog = new e_2(getActivity());
+        PickerViewDialog dialog = new PickerViewDialog(getActivity());
         dialog.setContentView(R.layout.dialog_division_picker);
         divisionPicker = dialog.findViewById(R.id.divisionPicker);
         loadDivisions();
@@ -51,7 +51,7 @@ public class DivisionPickerDialog extends BaseDialogFragment {
         return view;
     }
 
-    public c_2 getSelectedDivision() {
+    public Division getSelectedDivision() {
         return divisionPicker.getSelectedDivision();
     }
 }

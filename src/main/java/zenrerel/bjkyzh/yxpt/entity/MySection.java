@@ -1,8 +1,8 @@
 package zenrerel.bjkyzh.yxpt.entity;
 
-import com.chad.library.adapter.base.j.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class MySection extends d_2<Video> {
+public class MySection extends SectionEntity<Video> {
     private boolean isMore;
 
     public MySection(boolean isHeader, String header, boolean isMore) {

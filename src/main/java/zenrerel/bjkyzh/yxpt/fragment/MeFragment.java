@@ -120,8 +120,8 @@ public class MeFragment extends BaseFragment {
                 }
                 lv.setText("LV " + user.getVip().substring(user.getVip().length() - 1, user.getVip().length()));//lv
                 glideRequest = Glide.with(getActivity());
-                RequestOptions requestOptions = RequestOptions.T();
-                glideRequest.load(user.getFace()).apply(RequestOptions.h(R.mipmap.avat)).apply(requestOptions).into(userAv);
+                RequestOptions requestOptions = RequestOptions.circleCropTransform();
+                glideRequest.load(user.getFace()).apply(RequestOptions.placeholderOf(R.mipmap.avat)).apply(requestOptions).into(userAv);
                 payNum.setText(user.getCoin());
 
 

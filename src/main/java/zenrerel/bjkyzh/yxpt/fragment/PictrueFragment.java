@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import zenrerel.bjkyzh.yxpt.R;
 import app.util.AsyncBitmapLoader;
 
-import com.bumptech.glide.r.h;
+import com.bumptech.glide.request.RequestOptions;
 
 @SuppressLint("ValidFragment")
 public class PictrueFragment extends Fragment {
@@ -23,8 +23,8 @@ public class PictrueFragment extends Fragment {
 
     private void initView(View view) {
         ImageView imageView = (ImageView) view.findViewById(R.id.scale_pic_item);
-        h options =  new h().e(R.mipmap.jzsb_s);
-        com.bumptech.glide.d_2.a(getActivity()).a(url).a(options).a(imageView);
+        RequestOptions options =  new RequestOptions().error(R.mipmap.jzsb_s);
+        com.bumptech.glide.Glide.with(getActivity()).load(url).apply(options).into(imageView);
     }
 
     @SuppressLint("ValidFragment")

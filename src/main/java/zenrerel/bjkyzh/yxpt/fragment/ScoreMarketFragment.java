@@ -24,10 +24,10 @@ import app.util.JsonUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.c.a0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.u.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -67,14 +67,14 @@ public class ScoreMarketFragment extends Fragment {
                     if (requestPage == 1) {
                         if (!uid.equals("")) {
                             String user = (String) map.get("user");
-                            Type type = new a_2<ScoreMarketUser>() {
+                            Type type = new TypeToken<ScoreMarketUser>() {
                             }.getType();
                             dataInfo = (ScoreMarketUser) JsonUtils.fromJson(user, type);
                         } else {
                             dataInfo.setUser_id("0");
                         }
                         String goods = (String) map.get("goods");
-                        list = c.a.a.a_2.a(goods, ScoreMarketProduct.class);
+                        list = com.alibaba.fastjson.JSON.parseArray(goods, ScoreMarketProduct.class);
                         page = Integer.parseInt((String) map.get("p"));
                         maxPage = Integer.parseInt((String) map.get("max_p"));
                         adapter = new ScoreProductAdapter(getContext(), list, dataInfo, page, maxPage, uid);
@@ -83,7 +83,7 @@ public class ScoreMarketFragment extends Fragment {
                     } else {
                         String goods = (String) map.get("goods");
                         List<ScoreMarketProduct> data = new ArrayList<>();
-                        data = c.a.a.a_2.a(goods, ScoreMarketProduct.class);
+                        data = com.alibaba.fastjson.JSON.parseArray(goods, ScoreMarketProduct.class);
                         page = Integer.parseInt((String) map.get("p"));
                         maxPage = Integer.parseInt((String) map.get("max_p"));
                         list.addAll(data);
@@ -97,13 +97,13 @@ public class ScoreMarketFragment extends Fragment {
     }
 
     private void initUi() {
-        root.h(false);
-        root.b(false);
-        root.f(false);
-        root.a((b_2) refreshLayout -> {
-            refreshLayout.d(300);
+        root.setEnableRefresh(false);
+        root.setEnableOverScrollBounce(false);
+        root.setEnableLoadmoreWhenContentNotFull(false);
+        root.setOnLoadmoreListener((OnLoadmoreListener) refreshLayout -> {
+            refreshLayout.finishLoadmore(300);
             page++;
-            if (!refreshLayout.d()) {
+            if (!refreshLayout.isLoadmoreFinished()) {
                 if (!isLoading) {
                     isLoading = true;
                     initData(page);
@@ -128,7 +128,7 @@ public class ScoreMarketFragment extends Fragment {
             dataInfo.setUser_id("0");
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        gridLayoutManager.l(1);
+        gridLayoutManager.setOrientation(1);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class Home_H5_GridViewAdapter extends BaseAdapter {
             // Player count plus the fixed suffix, e.g. 25 shows as "25人在玩".
             holder.tvDsr.setText(data.get(position).getNumber() + "人在玩");
             RequestOptions vOptions = RequestOptions
-                    .bitmapTransform(new y(10));
+                    .bitmapTransform(new RoundedCorners(10));
             // The bean's image value is a relative path joined to the fixed base URL.
             Glide.with(context) .load("http://www.gamehub.example/" + data.get(position).getImage()).apply(vOptions)
                     .into(holder.ivTjtp);

@@ -97,7 +97,7 @@ public class GameDataLoader implements GameDataApi{
                         //解析数据
                         GameData_XQ_frg1_Info frg1_info = JsonUtils.fromJson(info, type_info);
                         //解析imgs
-                        String imgs = JsonUtils.toHashMap(info).get("imgs");
+                        String imgs = (String) JsonUtils.toHashMap(info).get("imgs");
 
                         // "game" must be an array. Each element becomes a GameData_XQ_frg2_Info.
                         List<GameData_XQ_frg2_Info> game_lst = JsonUtils.fromJsonList(game, type_game);

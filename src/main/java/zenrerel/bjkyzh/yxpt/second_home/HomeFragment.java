@@ -26,7 +26,7 @@ import app.util.StatusBarUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -76,12 +76,12 @@ public class HomeFragment extends Fragment {
                             @Override
                             public void onResponse(String response, int id) {
                                 JsonUtils.toHashMap(response);
-                                home = a_2.b(response, Home.class);
+                                home = JSON.parseObject(response, Home.class);
 
                                 banner.setBannerData(home.getLunbo());
                                 banner.loadImage(
                                         (banner, model, view, position) -> {
-                                            RequestOptions error = new RequestOptions().e(R.drawable.banner);
+                                            RequestOptions error = new RequestOptions().error(R.drawable.banner);
                                             Glide.with(HomeFragment.this.getActivity())
                                                     .load(home.getLunbo().get(position).getImage())
                                                     .apply(error)

@@ -114,7 +114,7 @@ public class HomeFragemt_adapter_new extends RecyclerView.Adapter<RecyclerView.V
     private void bindSINGLE_IMAGE_ITEM_Holder(SINGLE_IMAGE_ITEM_Holder holder, int position) {
 
         holder.type1RlIvTitle.setText(data.get(position).getTitle());
-        RequestOptions options = RequestOptions.h(R.mipmap.jzsb_s);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.jzsb_s);
 
         Glide.with(context).load(data.get(position).getImage()).apply(options).into(holder.type1TextImv);
 
@@ -171,7 +171,7 @@ public class HomeFragemt_adapter_new extends RecyclerView.Adapter<RecyclerView.V
 
 
         holder.type2RlTivTitle.setText(data.get(position).getTitle());
-        RequestOptions options = RequestOptions.h(R.mipmap.jzsb_s);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.jzsb_s);
         Glide.with(context).load("http://www.news-host.example/" + data.get(position).getImage()).apply(options).into(holder.imv1);
         Glide.with(context).load("http://www.news-host.example/" + data.get(position).getImage2()).apply(options).into(holder.imv2);
         Glide.with(context).load("http://www.news-host.example/" + data.get(position).getImage3()).apply(options).into(holder.imv3);

@@ -75,7 +75,7 @@ public class News_XQ_Adapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.news_xq_pl_adapter_item, null);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
-            AutoUtils.a(view);
+            AutoUtils.auto(view);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
@@ -83,9 +83,9 @@ public class News_XQ_Adapter extends BaseAdapter {
         // Re-created on every getView call. Only its latest value stays in the field.
         glideRequest = Glide.with(context);
 
-        RequestOptions options = RequestOptions.T();
+        RequestOptions options = RequestOptions.circleCropTransform();
 
-        RequestOptions placeholder = RequestOptions.h(R.mipmap.avat)
+        RequestOptions placeholder = RequestOptions.placeholderOf(R.mipmap.avat)
                 .apply(options);
         // Each comment must have a non-null user, or the avatar and name lines throw.
         glideRequest.load(data.get(position).getUser().getFace())

@@ -73,7 +73,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 // Release sits in finally so the retriever is freed even when reading fails.
                 // Errors from release are dropped so they don't replace the result.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 // ignored on release
             }
         }

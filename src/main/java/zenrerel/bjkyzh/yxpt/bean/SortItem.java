@@ -1,0 +1,62 @@
+package zenrerel.bjkyzh.yxpt.bean;
+
+/**
+ * 分类下的游戏
+ */
+public class SortItem {
+
+    private String id;
+    private String name;
+    private String icon;
+    private String number;
+    private String content;
+    private String gtype;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getGtype() {
+        return gtype;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setGtype(String gtype) {
+        this.gtype = gtype;
+    }
+}

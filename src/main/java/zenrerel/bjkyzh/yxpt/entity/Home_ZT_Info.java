@@ -1,0 +1,71 @@
+package zenrerel.bjkyzh.yxpt.entity;
+
+/**
+ * 专题列表项
+ */
+public class Home_ZT_Info {
+
+    private String id;
+    private String gid;
+    private String gname;
+    private String title;
+    private String keywords;
+    private String look;
+    private String bgimg;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGid() {
+        return gid;
+    }
+
+    public String getGname() {
+        return gname;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public String getLook() {
+        return look;
+    }
+
+    public String getBgimg() {
+        return bgimg;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
+
+    public void setGname(String gname) {
+        this.gname = gname;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public void setLook(String look) {
+        this.look = look;
+    }
+
+    public void setBgimg(String bgimg) {
+        this.bgimg = bgimg;
+    }
+}

@@ -1,0 +1,44 @@
+package zenrerel.bjkyzh.yxpt.entity;
+
+/**
+ * 资讯列表项（image 为相对路径）
+ */
+public class InformationInfo {
+
+    private String id;
+    private String title;
+    private String description;
+    private String image;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,26 @@
+package zenrerel.bjkyzh.yxpt.entity;
+
+/**
+ * 搜索联想结果
+ */
+public class SearchInfo {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

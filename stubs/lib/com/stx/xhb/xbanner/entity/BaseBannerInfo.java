@@ -1,0 +1,10 @@
+// Stand-in for XBanner (com.stx.xhb.xbanner), which no registry serves: what a banner item offers.
+package com.stx.xhb.xbanner.entity;
+
+public interface BaseBannerInfo {
+    /** The picture of this item (an URL or a resource), for the loadImage callback to show. */
+    Object getXBannerUrl();
+
+    /** The caption shown under the picture, or null for none. */
+    String getXBannerTitle();
+}
