@@ -132,11 +132,11 @@ public class GameLBDataActivity extends BaseActivity {
                 if (info_imgs != null) {
                     adapter = new GameLBGridViewXQAdapter(context, info_imgs);
                     gameItemLbGridview.setAdapter(adapter);
-                    Glide.with(context).load(info_imgs.get(0).getIcon()).into(gameLbData);
+                    Glide.with(context).load("http://www.gamesite.example/" + gImage).into(gameLbData);
                 } else {
                     gameItemLbGridview.setVisibility(View.GONE);
                     gameItemLbGridviewRoot.setVisibility(View.GONE);
-                    Glide.with(context).load(info.getIcon()).into(gameLbData);
+                    Glide.with(context).load("http://www.gamesite.example/" + gImage).into(gameLbData);
                 }
                 String id = info.getId();
                 gid = info.getGid();
