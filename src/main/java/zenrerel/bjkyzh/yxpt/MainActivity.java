@@ -68,7 +68,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     String flag = "";
 
     // 声明一个long类型变量：用于存放上一点击“返回键”的时刻
-    private long lastBackPressTime = System.currentTimeMillis();
+    private long lastBackPressTime = 0;
 
     //check whether current api level is at least 26 (8.0)
     private void checkUnknownSourcePermission() {

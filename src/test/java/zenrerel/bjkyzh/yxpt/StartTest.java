@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -84,8 +85,10 @@ public class StartTest extends AppTestBase {
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visible(main, HomeFragment.class));
-        assertFalse(main.isFinishing());
+        assertEquals(View.GONE, main.findViewById(R.id.titlebar).getVisibility());
         main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
