@@ -42,7 +42,7 @@ public class AddressNewActivity extends BaseActivity {
   @BindView(R.id.address_address1) EditText address1;
   @BindView(R.id.address_radio) CheckBox radio;
   @BindView(R.id.address_commit) Button commit;
-  private String province,city;
+  private String province = "", city = "";
   private Intent intent;
   String moren = "1";
   OnDoneClickListener actionListener =

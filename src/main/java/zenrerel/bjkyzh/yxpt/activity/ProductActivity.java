@@ -255,7 +255,7 @@ public class ProductActivity extends AppCompatActivity {
         }
 
         bg.setOnClickListener(view12 -> popupWindow.dismiss());
-        carts_subtract.setOnClickListener(view13 -> carts_count.setText(Integer.toString(Integer.parseInt(carts_count.getText().toString()) - 1)));
+        carts_subtract.setOnClickListener(view13 -> carts_count.setText(Integer.toString(Math.max(0, Integer.parseInt(carts_count.getText().toString()) - 1))));
         carts_plus.setOnClickListener(view19 -> carts_count.setText(Integer.toString(Integer.parseInt(carts_count.getText().toString()) + 1)));
         amount.setText(dataInfo.getGoods_number());
         Glide.with(this).load(dataInfo.getGoods_img()).into(image);
