@@ -185,6 +185,22 @@ public final class StandInServer {
         kmf.init(ks, password);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Robolectric puts Conscrypt first among the JVM's providers, and the JDK's TLS classes fail to set up their
+        // curve list with Conscrypt's EC parameters: let them set up once (an engine does that) without it.
+        List<java.security.Provider> conscrypt = new java.util.ArrayList<>();
+        for (java.security.Provider p : java.security.Security.getProviders()) {
+            if (p.getName().startsWith("Conscrypt")) {
+                conscrypt.add(p);
+                java.security.Security.removeProvider(p.getName());
+            }
+        }
+        try {
+            ctx.createSSLEngine();
+        } finally {
+            for (int i = conscrypt.size() - 1; i >= 0; i--) {
+                java.security.Security.insertProviderAt(conscrypt.get(i), 1);
+            }
+        }
         return ctx;
     }
 

@@ -75,6 +75,8 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarUtils.setStatusBarMode(this, false);
         initUI();
+        mTencent = Tencent.createInstance(APP_ID, getApplicationContext());
+        mListener = new LogInListener();
     }
 
 

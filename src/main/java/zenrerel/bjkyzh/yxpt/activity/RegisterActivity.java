@@ -105,9 +105,9 @@ public class RegisterActivity extends BaseActivity {
             password = regPawd.getText().toString().trim();
             code = regCode.getText().toString().trim();
             if (ValidateUtils.isPhoneValid(userName)) {
-                if (code != null) {
+                if (!code.isEmpty()) {
                     if (userName != null) {
-                        if (password != null) {
+                        if (!password.isEmpty()) {
                             if (ValidateUtils.isPasswordValid(password)) {
                                 regist(userName, password, sessionid, code);
                             } else {

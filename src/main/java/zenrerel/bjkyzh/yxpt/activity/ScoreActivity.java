@@ -55,7 +55,7 @@ public class ScoreActivity extends BaseActivity {
         if (StatusBarUtils.getStatusBarHeight(this) <= DensityUtils.dp2px(this, 84)) {//根据不同手机,设置状态栏高度
             ViewGroup.LayoutParams layoutParams = top.getLayoutParams();
             layoutParams.height = StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(
-                    this, 600);
+                    this, 132);
             top.setLayoutParams(layoutParams);
         }
         sp = PreferenceManager.getDefaultSharedPreferences(this);

@@ -377,7 +377,7 @@ public class UserDataActivity extends BaseActivity {
                             @Override
                             public void onResponse(String response, int id) {
                                 Map map = JsonUtils.toHashMap(response);
-                                String message = (String) map.get("message");
+                                String message = (String) map.get("code");
                                 initData(uid);
                                 if ("0".equals(message)) {
                                     String peizhi = (String) map.get("message");
@@ -517,7 +517,7 @@ public class UserDataActivity extends BaseActivity {
                 OkHttpUtils.post().url("http://www.userapi.example//?ct=azlogin&ac=edit_user")
                         .addParams("uid", uid)
                         .addParams("province", node.getText())
-                        .addParams("city", "")
+                        .addParams("city", sb.substring(node.getText().length()).trim())
                         .build()
                         .execute(new StringCallback() {
                             @Override
