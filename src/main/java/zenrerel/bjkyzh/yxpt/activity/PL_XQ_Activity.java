@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -94,6 +95,7 @@ public class PL_XQ_Activity extends Activity {
         context = this;
         setContentView(R.layout.act_plxq_listview);
         ButterKnife.bind(context);
+        glideRequest = Glide.with(context);
         if (getIntent() != null) {
             Intent intent = getIntent();
             id = intent.getStringExtra("id");

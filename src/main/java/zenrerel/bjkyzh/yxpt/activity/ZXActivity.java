@@ -32,7 +32,7 @@ public class ZXActivity extends BaseActivity {
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_rank);
+        setContentView(R.layout.act_tip);
         ButterKnife.bind(this);
         StatusBarUtils.setLightMode(this, false);
         initUi();
@@ -47,6 +47,7 @@ public class ZXActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         HomeFragment_Home ranksFragment_List = new HomeFragment_Home();
+        transaction.add(R.id.tip_frame, ranksFragment_List);
         transaction.commit();
     }
 }

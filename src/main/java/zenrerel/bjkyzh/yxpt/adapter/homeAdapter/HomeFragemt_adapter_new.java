@@ -52,7 +52,7 @@ public class HomeFragemt_adapter_new extends RecyclerView.Adapter<RecyclerView.V
     String uid = null;
 
     //自定义构造函数
-    public HomeFragemt_adapter_new(Activity context, List<PingLunBean> data) {
+    public HomeFragemt_adapter_new(Activity context, List<PingLunBean> data, MyCallBack mCallBack) {
         // uid is read once, when the adapter is built, and is the empty string when no user id has
         // been saved.
         this.context = context;
@@ -97,6 +97,9 @@ public class HomeFragemt_adapter_new extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder class, not the position, decides which bind method runs, so each holder must
         // match its layout.
+        View zan = holder.itemView.findViewById(R.id.news_zan);
+        zan.setTag(position);
+        zan.setOnClickListener(this);
         if (holder instanceof SINGLE_IMAGE_ITEM_Holder) {
             bindSINGLE_IMAGE_ITEM_Holder((SINGLE_IMAGE_ITEM_Holder) holder, position);
         } else if (holder instanceof MULTI_IMAGE_ITEM_Holder) {

@@ -88,9 +88,11 @@ public class Plxq_adapter extends BaseAdapter {
         // the text in plxqContent. getPuid() must not return null.
         if (downList.get(position).getPuid().equals("0")) {
             holder.ivTxXxxxxx.setVisibility(View.GONE);
+            holder.plxqContent2.setVisibility(View.VISIBLE);
             holder.plxqContent2.setText(downList.get(position).getContent());
         } else {
             holder.plxqContent2.setVisibility(View.GONE);
+            holder.ivTxXxxxxx.setVisibility(View.VISIBLE);
             holder.userNameHf.setVisibility(View.VISIBLE);
             holder.userNameUser.setVisibility(View.VISIBLE);
             holder.userNameUser.setText(downList.get(position).getPuser().getUser_name());

@@ -51,7 +51,7 @@ public class HomeFragment_Home extends Fragment implements HomeFragemt_adapter_n
         recyclerView = (RecyclerView) view.findViewById(R.id.home_news_recyclerView);
         emptyView = (TextView) view.findViewById(R.id.home_news_empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new HomeFragemt_adapter_new(getActivity(), news);
+        adapter = new HomeFragemt_adapter_new(getActivity(), news, this);
         recyclerView.setAdapter(adapter);
         loadNews();
         return view;
