@@ -345,7 +345,8 @@ final class Backend {
             case "azshouyou/small_game": return json(smallGames(p));
             case "azshouyou/azbiggame": return json(bigGames(p));
             case "shouyou/info": return html(gamePage(p, false));
-            case "shouyou/play": return html(gamePage(p, true));
+            case "shouyou/play":
+            case "h5game/": return html(gamePage(p, true));
             case "azservers/game_servers": return json(gameServers(p));
             case "azlb/": return json(giftCentre());
             case "azlb/info": return json(packDetail(p));
@@ -1059,7 +1060,7 @@ final class Backend {
         return collects.stream().filter(c -> s(c, "uid").equals(uid) && s(c, "gid").equals(gid)).findFirst().orElse(null);
     }
 
-    /** Category tiles (Fl_Activity): seven slots and the full list; images are relative (the callers prepend a host). */
+    /** Category tiles (Fl_Activity): seven slots and the categories after them; images are relative (the callers prepend a host). */
     private JsonObject flCategories() {
         JsonObject out = new JsonObject();
         List<JsonObject> all = objects(cats, "cates");
@@ -1068,8 +1069,9 @@ final class Backend {
             JsonObject tile = flTile(all.get(i));
             if (i < 7) {
                 out.add("top" + (i + 1), tile);
+            } else {
+                type.add(tile);
             }
-            type.add(tile);
         }
         out.addProperty("code", "1");
         out.add("type", type);
@@ -1154,14 +1156,17 @@ final class Backend {
         List<JsonObject> ranked = games.stream().sorted(Comparator.comparingInt((JsonObject g) -> g.get("number").getAsInt()).reversed())
                 .map(this::gameBean).collect(Collectors.toList());
         int page = page(p);
-        int maxPage = maxPage(ranked.size());
+        int per = Integer.parseInt(cfg.getProperty("page.size.rank", "10"));
+        int maxPage = Math.max(1, (ranked.size() + per - 1) / per);
         JsonObject out = new JsonObject();
         if (page > maxPage) {
             out.addProperty("code", 0);
             out.addProperty("message", "没有更多了");
             return out;
         }
-        JsonObject data = paged(ranked, page, "games");
+        int from = (page - 1) * per;
+        JsonObject data = obj("games", array(ranked.subList(from, Math.min(ranked.size(), from + per))),
+                "p", String.valueOf(page), "max_p", String.valueOf(maxPage));
         for (int i = 0; i < 3 && i < ranked.size(); i++) {
             data.add("top" + (i + 1), ranked.get(i));
         }

@@ -55,10 +55,11 @@ public class BigGames extends BaseActivity {
             @Override
             public void Success(List<Home_ZX_Info> data, int i, int j) {
                 games.addAll(data);
-                // When the two counts are equal, the end is reported and the adapter is not
-                // notified.
+                // When the two counts are equal, the end is reported; the adapter is notified
+                // either way.
                 if (i == j) {
                     ToastUtils.showLong(context, "已到最底部");
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemRemoved(adapter.getItemCount());

@@ -96,10 +96,10 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
                     initFilterDropDownView(LAtop, ILV, size);
                 }
                 mgames.addAll(games);
-                // On the last page the games are still appended, but this branch only shows a
-                // toast and does not notify the adapter.
+                // On the last page the games are appended too, and this branch also shows a toast.
                 if (nowPage == totalPage) {
                     ToastUtils.showLong(FL_item_Activity.this.context, "已到最底部");
+                    adapter.notifyDataSetChanged();
                 } else {
                     adapter.notifyDataSetChanged();
                     adapter.notifyItemRemoved(adapter.getItemCount());
@@ -207,7 +207,7 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
     public void onDestroy() {
         super.onDestroy();
 
-        // Resets the ActivityStack singleton whose index fields onFilterDone reads.
+        // Resets the ActivityStack singleton whose filter fields onFilterDone reads.
         ActivityStack.getInstance().reset();
     }
 
@@ -215,22 +215,26 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
     public void onFilterDone(int position, String positionTitle, String urlValue) {
         // Position 2 is the "筛选" tab, and its indicator text is left as it is.
         if (position != 2) {
-            dropDownMenu.setPositionIndicatorText(ActivityStack.getInstance().indicatorPosition, ActivityStack.getInstance().indicatorText);
+            dropDownMenu.setPositionIndicatorText(ActivityStack.getInstance().filterSource, ActivityStack.getInstance().filterText);
         }
 
-        String tezhengIndex = ActivityStack.getInstance().yearIndex + "";
-        if (ActivityStack.getInstance().yearIndex != null) {
+        String tezhengIndex = ActivityStack.getInstance().thirdFilterId + "";
+        if (ActivityStack.getInstance().secondFilterId != null) {
 
-            // yearIndex and sizeIndex are strings parsed as list indexes. A non-numeric or
+            // secondFilterId and firstFilterId are strings parsed as list indexes. A non-numeric or
             // out-of-range value throws.
-            createtime = myears.get(Integer.parseInt(ActivityStack.getInstance().yearIndex)).getId();
+            createtime = myears.get(Integer.parseInt(ActivityStack.getInstance().secondFilterId)).getId();
         }
 
-        if (ActivityStack.getInstance().sizeIndex != null) {
-            size = mSizes.get(Integer.parseInt(ActivityStack.getInstance().sizeIndex)).getId();
+        if (ActivityStack.getInstance().firstFilterId != null) {
+            size = mSizes.get(Integer.parseInt(ActivityStack.getInstance().firstFilterId)).getId();
         }
+        if (ActivityStack.getInstance().thirdFilterId != null) {
+            tezheng = tezhengIndex;
+        }
+        sort = ActivityStack.getInstance().sortPosition + "";
 
-         sid = mfl_Info.get(ActivityStack.getInstance().typeIndex).getId();
+         sid = mfl_Info.get(ActivityStack.getInstance().topPosition).getId();
         //开始网络请求
         page = 1;
         mgames.clear();

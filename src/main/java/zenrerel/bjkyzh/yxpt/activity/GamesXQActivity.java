@@ -208,7 +208,7 @@ public class GamesXQActivity extends BaseActivity {
 
 		screenWidth = outMetrics.widthPixels;
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mTabLine.getLayoutParams();
-		lp.width = screenWidth / 2;
+		lp.width = screenWidth / 3;
 		mTabLine.setLayoutParams(lp);
 
 	}
@@ -364,7 +364,7 @@ public class GamesXQActivity extends BaseActivity {
 		public void onPageScrolled(int position, float positionOffset,
 								   int positionOffsetPixels) {
 			LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mTabLine.getLayoutParams();
-			lp.leftMargin = (int) ((position + positionOffset) * screenWidth / 2);
+			lp.leftMargin = (int) ((position + positionOffset) * screenWidth / 3);
 			mTabLine.setLayoutParams(lp);
 		}
 

@@ -65,7 +65,7 @@ public class NewGamesActivity extends BaseActivity {
                 gamesBeans.addAll(totals);
                 NewGamesActivity.this.pos = pos;
                 if (pos > 1) {
-                    adapter.notifyItemRangeChanged(adapter.getItemCount(), totals.size());
+                    adapter.notifyItemRangeInserted(adapter.getItemCount() - totals.size(), totals.size());
                 } else {
                     adapter.notifyDataSetChanged();
                 }

@@ -141,7 +141,7 @@ public class PaiHangBangActivity extends BaseActivity {
         setContentView(R.layout.fragemnt);
         if (itemInfos!=null) {
             itemInfos.clear();
-            position=0;
+            position=1;
         }
         adapter=null;
         adapter = new PaihangbangAdapter(context, itemInfos);

@@ -68,7 +68,7 @@ public class RankActivity extends BaseActivity {
                             gamesBeans.addAll(bean.getData().getGames());
                             pos = page;
                             if (page > 1) {
-                                adapter.notifyItemRangeChanged(adapter.getItemCount(), bean.getData().getGames().size());
+                                adapter.notifyItemRangeInserted(adapter.getItemCount() - bean.getData().getGames().size(), bean.getData().getGames().size());
                             } else {
                                 adapter.notifyDataSetChanged();
                             }

@@ -57,9 +57,9 @@ public class SmallGames extends BaseActivity {
                 gamesBeans.addAll(list);
                 String count = list.size() + "";
                 SmallGames.this.page = pageint;
-                // A page above 1 sends a range notification, and page 1 redraws the whole list.
+                // A page above 1 inserts the appended range, and page 1 redraws the whole list.
                 if (SmallGames.this.page > 1) {
-                    adapter.notifyItemRangeChanged(adapter.getItemCount(), list.size());
+                    adapter.notifyItemRangeInserted(adapter.getItemCount() - list.size(), list.size());
                 } else {
                     adapter.notifyDataSetChanged();
                 }

@@ -47,6 +47,10 @@ public class BigGamesAdapter extends RecyclerView.Adapter<BigGamesAdapter.viewHo
             item_img_type2 = (ImageView) itemView.findViewById(R.id.tv_img);
             item_layout = (RelativeLayout) itemView.findViewById(R.id.item_layout);
             tv_lx = (TextView) itemView.findViewById(R.id.yxlx);
+            tv_fileName = (TextView) itemView.findViewById(R.id.tx_gname);
+            tv_txt = (TextView) itemView.findViewById(R.id.textNum);
+            tv_txt2 = (TextView) itemView.findViewById(R.id.text_Content);
+            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
 
         }
     }

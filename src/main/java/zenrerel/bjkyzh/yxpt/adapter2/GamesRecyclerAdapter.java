@@ -40,7 +40,7 @@ public class GamesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return games.size();
+        return games.size() + 2;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class GamesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof NewGamesTitle_Holder) {
             bindTitle((NewGamesTitle_Holder) holder, position);
         } else if (holder instanceof ItemHolder) {
-            bindItem((ItemHolder) holder, position);
+            bindItem((ItemHolder) holder, position - 2);
         }
     }
 

@@ -207,18 +207,26 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if(discountPositions.contains(finalPosition)) {
             viewHolder.discount.setText(bean.getGame().get(position).getZhekou());
             viewHolder.disCountRoot.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.disCountRoot.setVisibility(View.GONE);
         }
         if(tag1Positions.contains(finalPosition)){
             viewHolder.bq1.setVisibility(View.VISIBLE);
             viewHolder.bq1.setText(bean.getGame().get(position).getBiaoqian1());
+        } else {
+            viewHolder.bq1.setVisibility(View.GONE);
         }
         if(tag2Positions.contains(finalPosition)){
             viewHolder.bq2.setVisibility(View.VISIBLE);
             viewHolder.bq2.setText(bean.getGame().get(position).getBiaoqian2());
+        } else {
+            viewHolder.bq2.setVisibility(View.GONE);
         }
         if(tag3Positions.contains(finalPosition)){
             viewHolder.bq3.setVisibility(View.VISIBLE);
             viewHolder.bq3.setText(bean.getGame().get(position).getBiaoqian3());
+        } else {
+            viewHolder.bq3.setVisibility(View.GONE);
         }
     }
 

@@ -33,13 +33,6 @@ public class ActivityStack {
     public String secondFilterId;
     public String thirdFilterId;
 
-    // Read by FL_item_Activity
-    public int indicatorPosition;
-    public String indicatorText;
-    public String yearIndex;
-    public String sizeIndex;
-    public int typeIndex;
-
     private ActivityStack() {
     }
 
@@ -90,11 +83,6 @@ public class ActivityStack {
         firstFilterId = null;
         secondFilterId = null;
         thirdFilterId = null;
-        indicatorPosition = 0;
-        indicatorText = null;
-        yearIndex = null;
-        sizeIndex = null;
-        typeIndex = 0;
     }
 
     /**

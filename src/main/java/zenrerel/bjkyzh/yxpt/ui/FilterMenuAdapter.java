@@ -223,9 +223,9 @@ public class FilterMenuAdapter implements MenuAdapter {
         for (int i = 0; i < topItems.size(); i++) {
             singleListTabs.add(topItems.get(i).getName());
         }
-        // defaultTopIndex only sets the checked row. topPosition is not set here, and the
-        // constructor resets it to 0.
+        // defaultTopIndex sets the checked row and the topPosition the constructor reset to 0.
         singleListView.setList(singleListTabs, defaultTopIndex);
+        ActivityStack.getInstance().topPosition = defaultTopIndex;
         return singleListView;
     }
 

@@ -168,12 +168,15 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
 
         if (tv_item == selectedFirstView) {
             selectedFirstView = null;
+            selectedFirstId = null;
             tv_item.setSelected(false);
         } else if (tv_item == selectedSecondView) {
             selectedSecondView = null;
+            selectedSecondId = null;
             tv_item.setSelected(false);
         } else if (tv_item == selectedThirdView) {
             selectedThirdView = null;
+            selectedThirdId = null;
             tv_item.setSelected(false);
         } else if (firstItems.contains(item)) {
             if (selectedFirstView != null)
