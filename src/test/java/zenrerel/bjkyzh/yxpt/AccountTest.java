@@ -5,19 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.tencent.tauth.Tencent;
 
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.Random;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.AccountRgActivity;
 import zenrerel.bjkyzh.yxpt.activity.BindPhoneNumActivity;
@@ -43,20 +36,6 @@ public class AccountTest extends AppTestBase {
     private static final Random RANDOM = new Random();
 
     // ---------------------------------------------------------------- helpers shared with MeTest
-
-    /** Posts a form to the stand-in (test setup that another screen would do) and returns its JSON answer. */
-    static JSONObject post(String query, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://www.game-portal.example//?" + query).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** A new account registered by user name with password PASS; returns its uid. */
     static String newAccount() {
@@ -89,10 +68,6 @@ public class AccountTest extends AppTestBase {
         return "1".equals(post("ct=azlogin", "mobile", name, "passwd", pass).optString("code"));
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
     }
@@ -109,14 +84,6 @@ public class AccountTest extends AppTestBase {
         return started(a, cls);
     }
 
-    static boolean visible(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && !f.isHidden()) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     // ---------------------------------------------------------------- J07 log in
 

@@ -1,6 +1,5 @@
 package zenrerel.bjkyzh.yxpt;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -54,10 +53,6 @@ import static zenrerel.bjkyzh.yxpt.HomeTest.startedClass;
 
 /** J21–J31: categories, rankings, game lists, the game detail and page, collection and my games. */
 public class GamesTest extends AppTestBase {
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     private static Intent intent(Class<?> cls, String... extras) {
         Intent i = new Intent(app(), cls);

@@ -1,6 +1,5 @@
 package zenrerel.bjkyzh.yxpt;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.SingleRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.GameLBDataActivity;
 import zenrerel.bjkyzh.yxpt.activity.GameLb_SuccessActivity;
@@ -209,22 +204,9 @@ public class GiftsTest extends AppTestBase {
     /** A new account on the stand-in (registered by user name), so that claims of one test leave the others alone. */
     private static String freshUser() {
         String name = "gf" + (System.nanoTime() % 10_000_000_000L);
-        JsonObject answer = post("ct=azregister&ac=usernamereg", "user_name", name, "passwd", "gift1234");
-        assertEquals("1", answer.get("code").getAsString());
-        return answer.get("data").getAsString();
-    }
-
-    private static JsonObject post(String query, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://www.game-portal.example//?" + query).post(form.build()).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JSONObject answer = post("ct=azregister&ac=usernamereg", "user_name", name, "passwd", "gift1234");
+        assertEquals("1", answer.optString("code"));
+        return answer.optString("data");
     }
 
     private static GiftFragment giftFragment(MainActivity main) {

@@ -19,14 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
-import app.util.JsonUtils;
 import app.util.SignUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.AddressActivity;
 import zenrerel.bjkyzh.yxpt.activity.AddressEditActivity;
@@ -130,7 +123,7 @@ public class MallTest extends AppTestBase {
         waitUntil(() -> none.findViewById(R.id.buyhistory_linear).getVisibility() == View.VISIBLE);
 
         loginAs("1001");
-        post("goods_pay", "uid", "1001", "address_id", defaultAddressId("1001"), "order_amount", "80", "to_buyer", "",
+        post("ct=azmall&ac=goods_pay", "uid", "1001", "address_id", defaultAddressId("1001"), "order_amount", "80", "to_buyer", "",
                 "goods_id", "8", "goods_num", "1", "sign", SignUtils.sign("1001YOUR_ORDER_SIGN_SALT"));
         BuyHistoryActivity history = start(BuyHistoryActivity.class, null);
         ListView list = history.findViewById(R.id.buyhistory_list);
@@ -178,7 +171,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void editSetDefaultAndDeleteAnAddress() throws Exception {
         loginAs("1001");
-        post("address_add", "uid", "1001", "consignee", "王五", "mobile", "13700007777", "province", "上海市", "city", "浦东新区",
+        post("ct=azmall&ac=address_add", "uid", "1001", "consignee", "王五", "mobile", "13700007777", "province", "上海市", "city", "浦东新区",
                 "uaddress", "世纪大道1号", "moren", "0", "sign", SignUtils.sign("1001SIGN_SALT_PLACEHOLDER"));
         AddressActivity addresses = start(AddressActivity.class, null);
         ListView list = loadedList(addresses, 2);
@@ -239,10 +232,6 @@ public class MallTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     private static RecyclerView openScoreTab() {
         MainActivity main = start(MainActivity.class, null);
@@ -329,22 +318,7 @@ public class MallTest extends AppTestBase {
     }
 
     private static String defaultAddressId(String uid) {
-        String data = post("address", "uid", uid).get("data");
+        String data = post("ct=azmall&ac=address", "uid", uid).optString("data");
         return JsonParser.parseString(data).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-    }
-
-    /** Calls the stand-in's mall endpoint directly, to set up state a test starts from. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, String> post(String ac, String... pairs) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.add(pairs[i], pairs[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://www.mall.example//?ct=azmall&ac=" + ac).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonUtils.toHashMap(response.body().string());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.Map;
 
 import app.util.DivisionLoader;
 import standin.StandInServer;
@@ -47,8 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static zenrerel.bjkyzh.yxpt.AccountTest.awaitStarted;
 import static zenrerel.bjkyzh.yxpt.AccountTest.nameOf;
 import static zenrerel.bjkyzh.yxpt.AccountTest.newAccount;
-import static zenrerel.bjkyzh.yxpt.AccountTest.post;
-import static zenrerel.bjkyzh.yxpt.AccountTest.root;
 import static zenrerel.bjkyzh.yxpt.AccountTest.started;
 import static zenrerel.bjkyzh.yxpt.AccountTest.type;
 

@@ -50,10 +50,6 @@ public class NewsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static RecyclerView feedOf(Activity a) {
         RecyclerView feed = a.findViewById(R.id.home_news_recyclerView);
         waitUntil(() -> feed.getAdapter().getItemCount() == 5);

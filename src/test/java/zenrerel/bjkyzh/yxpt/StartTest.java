@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -137,14 +136,5 @@ public class StartTest extends AppTestBase {
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("zenrerel.bjkyzh.yxpt.fileprovider", install.getData().getAuthority());
-    }
-
-    private static boolean visible(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && !f.isHidden()) {
-                return true;
-            }
-        }
-        return false;
     }
 }
