@@ -1,3 +1,4 @@
+// Stand-in for the device that starts the app: runs it in its host (Robolectric) from the launcher and saves a screenshot of each screen.
 package standin;
 
 import android.Manifest;
