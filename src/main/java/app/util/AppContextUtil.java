@@ -15,10 +15,6 @@ public class AppContextUtil {
     private static Context context;
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
-    private AppContextUtil() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static void init(Application application) {
         context = application.getApplicationContext();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

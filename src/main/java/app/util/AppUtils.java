@@ -11,10 +11,6 @@ public class AppUtils {
 
     private static Context context;
 
-    private AppUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
     }

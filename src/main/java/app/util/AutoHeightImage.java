@@ -12,16 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class AutoHeightImage extends AppCompatImageView {
 
-    public AutoHeightImage(Context context) {
-        super(context);
-    }
-
     public AutoHeightImage(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoHeightImage(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -7,10 +7,6 @@ import android.content.Context;
  */
 public class DensityUtils {
 
-    private DensityUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static int dp2px(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);

@@ -25,10 +25,6 @@ public class DivisionLoader {
 
     private static final String DIVISIONS_FILE = "divisions.json";
 
-    private DivisionLoader() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static List<DivisionModel> load(Context context) {
         List<DivisionModel> all;
         try (InputStream in = context.getAssets().open(DIVISIONS_FILE);

@@ -15,10 +15,6 @@ public class InputUtils {
      */
     private static final int MAX_PASSWORD_LENGTH = 16;
 
-    private InputUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     /**
      * 密码输入框只接受字母和数字，最多 16 位
      */

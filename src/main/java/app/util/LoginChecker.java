@@ -14,10 +14,6 @@ import zenrerel.bjkyzh.yxpt.dao.GlobalConsts;
  */
 public class LoginChecker {
 
-    private LoginChecker() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static boolean isLoggedIn(Context context) {
         String uid = PreferenceManager.getDefaultSharedPreferences(context).getString(GlobalConsts.User_id, "");
         return uid != null && !uid.isEmpty();

@@ -9,10 +9,6 @@ import java.security.NoSuchAlgorithmException;
  */
 public class SignUtils {
 
-    private SignUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static String sign(String text) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");

@@ -31,10 +31,6 @@ public class StatusBarUtils {
      */
     private static final int TRANSLUCENT_ALPHA = 0x99;
 
-    private StatusBarUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     // ---------------- 加载提示 ----------------
 
     /**

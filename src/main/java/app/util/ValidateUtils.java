@@ -21,10 +21,6 @@ public class ValidateUtils {
      */
     private static final Pattern PASSWORD = Pattern.compile("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,16}$");
 
-    private ValidateUtils() {
-        throw new UnsupportedOperationException("cannot be instantiated");
-    }
-
     public static boolean isPhoneValid(String phone) {
         return phone != null && PHONE.matcher(phone).matches();
     }

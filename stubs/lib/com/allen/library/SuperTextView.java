@@ -22,10 +22,6 @@ public class SuperTextView extends RelativeLayout {
     private final TextView leftTextView;
     private OnSuperTextViewClickListener clickListener;
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -39,10 +39,6 @@ public class DropDownMenu extends LinearLayout {
     private MenuAdapter menuAdapter;
     private int openPosition = -1;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -11,9 +11,6 @@ import androidx.annotation.ColorInt;
 
 public class StatusBarCompat {
 
-    private StatusBarCompat() {
-    }
-
     /** Colours the status bar; on a very light colour the bar's icons turn dark. */
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         setStatusBarColor(activity, color, toGrey(color) > 225);

@@ -12,17 +12,11 @@ public class Tencent {
     /** Request code of the QQ sign-in screen. */
     public static final int REQUEST_LOGIN = 11101;
 
-    private final String appId;
-    private String accessToken;
-    private String expiresIn;
-    private String openId;
-
-    private Tencent(String appId) {
-        this.appId = appId;
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     /**
@@ -39,12 +33,11 @@ public class Tencent {
         return true;
     }
 
+    /** No QQ request is ever sent here, so the token is not kept. */
     public void setAccessToken(String accessToken, String expiresIn) {
-        this.accessToken = accessToken;
-        this.expiresIn = expiresIn;
     }
 
+    /** No QQ request is ever sent here, so the open id is not kept. */
     public void setOpenId(String openId) {
-        this.openId = openId;
     }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
-    private static String appKey;
     private static UMShareAPI instance;
 
     private UMShareAPI() {
     }
 
     public static void init(Context context, String key) {
-        appKey = key;
+        // Nothing is sent to Umeng here, so the key is not kept.
     }
 
     public static synchronized UMShareAPI get(Context context) {

@@ -9,9 +9,6 @@ import java.util.List;
 public class JsonMapper {
     private static final Gson GSON = new Gson();
 
-    private JsonMapper() {
-    }
-
     /** One object of {@code clazz} from a JSON object. */
     public static <T> T parseObject(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);

@@ -20,10 +20,6 @@ public class DateTimePickerView extends LinearLayout {
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
 
-    public DateTimePickerView(Context context) {
-        this(context, null);
-    }
-
     public DateTimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

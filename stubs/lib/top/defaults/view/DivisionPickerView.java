@@ -22,10 +22,6 @@ public class DivisionPickerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     private final List<? extends Division>[] levelItems = new List[LEVELS];
 
-    public DivisionPickerView(Context context) {
-        this(context, null);
-    }
-
     public DivisionPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

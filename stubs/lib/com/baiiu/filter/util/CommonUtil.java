@@ -4,9 +4,6 @@ package com.baiiu.filter.util;
 import java.util.Collection;
 
 public class CommonUtil {
-    private CommonUtil() {
-    }
-
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public class UIUtil {
-    private UIUtil() {
-    }
-
     /** dp to px. */
     public static int dp(Context context, int dp) {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,

@@ -55,7 +55,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadmoreListener loadmoreListener;
 
     private boolean enableRefresh = true;
-    private boolean enableOverScrollBounce = true;
     private boolean enableLoadmoreWhenContentNotFull = false;
     private boolean loadmoreFinished = false;
 
@@ -101,10 +100,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public static void setDefaultRefreshFooterCreater(DefaultRefreshFooterCreater creater) {
         sFooterCreater = creater;
-    }
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -420,26 +415,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enable) {
         // This layout moves the content only while the user drags it, never after a fling.
-        enableOverScrollBounce = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmoreWhenContentNotFull(boolean enable) {
         enableLoadmoreWhenContentNotFull = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
@@ -451,16 +441,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
-        loadmoreFinished = finished;
-        if (refreshFooter != null) {
-            refreshFooter.onStateChanged(this, state, state);
-        }
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0);
     }
@@ -485,16 +465,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             postDelayed(finishLoadmoreAction, delayed);
         }
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return state == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
     }
 
     @Override

@@ -71,10 +71,6 @@ public class XBanner extends RelativeLayout {
         }
     };
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

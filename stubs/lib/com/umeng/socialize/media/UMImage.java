@@ -4,16 +4,11 @@ package com.umeng.socialize.media;
 import android.content.Context;
 
 public class UMImage {
-    private final String url;
-    private final int resId;
+    // No share target is reached here (ShareAction answers as a user who cancels), so the picture is not kept.
 
     public UMImage(Context context, int resId) {
-        this.url = null;
-        this.resId = resId;
     }
 
     public UMImage(Context context, String url) {
-        this.url = url;
-        this.resId = 0;
     }
 }

@@ -4,8 +4,6 @@ package com.umeng.socialize.media;
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -15,12 +13,12 @@ public class UMWeb {
         this.title = title;
     }
 
+    /** The share panel shows only the title, so the description is not kept. */
     public void setDescription(String description) {
-        this.description = description;
     }
 
+    /** The share panel shows no picture, so the thumbnail is not kept. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     /** The title, or the link when there is none. */

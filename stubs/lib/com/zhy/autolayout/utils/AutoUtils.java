@@ -10,9 +10,6 @@ import android.view.View;
  */
 public class AutoUtils {
 
-    private AutoUtils() {
-    }
-
     /** Scales the view's size, padding, margins and text size to the screen. */
     public static void auto(View view) {
         autoSize(view);

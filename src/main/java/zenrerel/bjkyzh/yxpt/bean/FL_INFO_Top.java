@@ -25,20 +25,4 @@ public class FL_INFO_Top {
     public String getGameNum() {
         return gameNum;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public void setGameNum(String gameNum) {
-        this.gameNum = gameNum;
-    }
 }

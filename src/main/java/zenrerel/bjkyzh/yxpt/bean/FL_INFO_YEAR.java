@@ -15,12 +15,4 @@ public class FL_INFO_YEAR {
     public String getTime() {
         return time;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
 }

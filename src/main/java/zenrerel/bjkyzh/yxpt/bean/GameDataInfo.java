@@ -9,20 +9,4 @@ public class GameDataInfo {
 
     private GameData_XQ_frg1_Info info;
     private List<GameData_XQ_frg2_Info> game;
-
-    public GameData_XQ_frg1_Info getInfo() {
-        return info;
-    }
-
-    public List<GameData_XQ_frg2_Info> getGame() {
-        return game;
-    }
-
-    public void setInfo(GameData_XQ_frg1_Info info) {
-        this.info = info;
-    }
-
-    public void setGame(List<GameData_XQ_frg2_Info> game) {
-        this.game = game;
-    }
 }

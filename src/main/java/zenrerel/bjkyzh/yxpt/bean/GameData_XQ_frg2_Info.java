@@ -20,16 +20,4 @@ public class GameData_XQ_frg2_Info {
     public String getIcon() {
         return icon;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

@@ -10,8 +10,4 @@ public class Home_ZX_LB_Info {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 }

@@ -15,12 +15,4 @@ public class MyScoreData {
     public String getType_name() {
         return type_name;
     }
-
-    public void setPoints(String points) {
-        this.points = points;
-    }
-
-    public void setType_name(String type_name) {
-        this.type_name = type_name;
-    }
 }

@@ -35,28 +35,4 @@ public class NewGameInfo {
     public String getTime() {
         return time;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setOpen(String open) {
-        this.open = open;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
 }

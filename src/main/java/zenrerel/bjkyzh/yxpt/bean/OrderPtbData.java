@@ -15,12 +15,4 @@ public class OrderPtbData {
     public String getMoney() {
         return money;
     }
-
-    public void setPay_time(String pay_time) {
-        this.pay_time = pay_time;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
-    }
 }

@@ -35,28 +35,4 @@ public class Product {
     public String getGoods_number() {
         return goods_number;
     }
-
-    public void setGoods_id(String goods_id) {
-        this.goods_id = goods_id;
-    }
-
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
-    }
-
-    public void setGoods_img(String goods_img) {
-        this.goods_img = goods_img;
-    }
-
-    public void setMarket_price(String market_price) {
-        this.market_price = market_price;
-    }
-
-    public void setKeywords(String keywords) {
-        this.keywords = keywords;
-    }
-
-    public void setGoods_number(String goods_number) {
-        this.goods_number = goods_number;
-    }
 }

@@ -29,16 +29,4 @@ public class ScoreMarketUser {
     public void setUser_id(String user_id) {
         this.user_id = user_id;
     }
-
-    public void setFace(String face) {
-        this.face = face;
-    }
-
-    public void setPet_name(String pet_name) {
-        this.pet_name = pet_name;
-    }
-
-    public void setPoints(String points) {
-        this.points = points;
-    }
 }

@@ -25,20 +25,4 @@ public class Servers {
     public int getColor_type() {
         return color_type;
     }
-
-    public void setServer_name(String server_name) {
-        this.server_name = server_name;
-    }
-
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public void setColor_type(int color_type) {
-        this.color_type = color_type;
-    }
 }

@@ -25,18 +25,6 @@ public class Sort {
         return fenlei;
     }
 
-    public void setTop(List<Top> top) {
-        this.top = top;
-    }
-
-    public void setLunbo(List<Lunbo> lunbo) {
-        this.lunbo = lunbo;
-    }
-
-    public void setFenlei(List<Fenlei> fenlei) {
-        this.fenlei = fenlei;
-    }
-
     /**
      * 顶部分类（按 tid 查询）
      */
@@ -56,18 +44,6 @@ public class Sort {
 
         public String getImage() {
             return image;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         /**
@@ -92,22 +68,6 @@ public class Sort {
         }
 
         public String getImage() {
-            return image;
-        }
-
-        public void setGid(String gid) {
-            this.gid = gid;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        /**
-         * XBanner 显示的图片地址
-         */
-        @Override
-        public Object getXBannerUrl() {
             return image;
         }
     }
@@ -142,26 +102,6 @@ public class Sort {
         public List<Item> getList() {
             return list;
         }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setXinzeng(String xinzeng) {
-            this.xinzeng = xinzeng;
-        }
-
-        public void setList(List<Item> list) {
-            this.list = list;
-        }
     }
 
     /**
@@ -178,14 +118,6 @@ public class Sort {
 
         public String getName() {
             return name;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

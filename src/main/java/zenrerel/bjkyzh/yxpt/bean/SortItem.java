@@ -35,28 +35,4 @@ public class SortItem {
     public String getGtype() {
         return gtype;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setGtype(String gtype) {
-        this.gtype = gtype;
-    }
 }

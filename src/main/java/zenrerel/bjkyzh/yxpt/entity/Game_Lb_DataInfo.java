@@ -60,48 +60,4 @@ public class Game_Lb_DataInfo {
     public String getMeth() {
         return meth;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
-    public void setGname(String gname) {
-        this.gname = gname;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setCate(String cate) {
-        this.cate = cate;
-    }
-
-    public void setNum(String num) {
-        this.num = num;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setTiaojian(String tiaojian) {
-        this.tiaojian = tiaojian;
-    }
-
-    public void setMeth(String meth) {
-        this.meth = meth;
-    }
 }

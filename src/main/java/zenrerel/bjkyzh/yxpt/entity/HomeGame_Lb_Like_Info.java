@@ -25,20 +25,4 @@ public class HomeGame_Lb_Like_Info {
     public String getCardname() {
         return cardname;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setGname(String gname) {
-        this.gname = gname;
-    }
-
-    public void setCardname(String cardname) {
-        this.cardname = cardname;
-    }
 }

@@ -50,40 +50,4 @@ public class HomeGame_lb_xs_Info {
     public String getType() {
         return type;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setGname(String gname) {
-        this.gname = gname;
-    }
-
-    public void setCardname(String cardname) {
-        this.cardname = cardname;
-    }
-
-    public void setCate(String cate) {
-        this.cate = cate;
-    }
-
-    public void setNum(String num) {
-        this.num = num;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

@@ -40,32 +40,4 @@ public class Home_ZT_Info {
     public String getBgimg() {
         return bgimg;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
-    public void setGname(String gname) {
-        this.gname = gname;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setKeywords(String keywords) {
-        this.keywords = keywords;
-    }
-
-    public void setLook(String look) {
-        this.look = look;
-    }
-
-    public void setBgimg(String bgimg) {
-        this.bgimg = bgimg;
-    }
 }

@@ -4,32 +4,5 @@ package zenrerel.bjkyzh.yxpt.entity;
  * 首页推荐游戏
  */
 public class ShouyetjInfo {
-
-    private String id;
-    private String name;
-    private String icon;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
+    // Home_fct_zh_Adapter and Home_JX_adapter name this type only; no item is made or read.
 }

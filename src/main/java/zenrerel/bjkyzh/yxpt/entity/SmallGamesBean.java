@@ -30,24 +30,4 @@ public class SmallGamesBean {
     public String getGtype() {
         return gtype;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setGtype(String gtype) {
-        this.gtype = gtype;
-    }
 }

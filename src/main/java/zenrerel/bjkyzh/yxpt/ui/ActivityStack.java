@@ -44,15 +44,6 @@ public class ActivityStack {
     }
 
     /**
-     * Puts an activity on the stack, so that finishAll() closes it.
-     */
-    public void add(Activity activity) {
-        if (activity != null && !activities.contains(activity)) {
-            activities.add(activity);
-        }
-    }
-
-    /**
      * Finishes every activity on the stack that is still open, then empties the stack.
      */
     public void finishAll() {

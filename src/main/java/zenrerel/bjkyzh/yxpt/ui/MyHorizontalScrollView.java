@@ -20,16 +20,8 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
 
     private OnItemClickListener onItemClickListener;
 
-    public MyHorizontalScrollView(Context context) {
-        super(context);
-    }
-
     public MyHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -9,16 +9,8 @@ import android.widget.BaseAdapter;
  */
 public class MyHorizontalScrollViewHome_ZX extends MyHorizontalScrollView {
 
-    public MyHorizontalScrollViewHome_ZX(Context context) {
-        super(context);
-    }
-
     public MyHorizontalScrollViewHome_ZX(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyHorizontalScrollViewHome_ZX(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(BaseAdapter adapter, int count) {

@@ -35,7 +35,6 @@ public class SlideShowView extends FrameLayout {
     private ViewPager viewPager;
     private LinearLayout dots;
     private final List<ImageView> pages = new ArrayList<>();
-    private List<LunBoInfo> infos = new ArrayList<>();
     private boolean autoScroll;
 
     private final Runnable slideTask = new Runnable() {
@@ -47,10 +46,6 @@ public class SlideShowView extends FrameLayout {
             }
         }
     };
-
-    public SlideShowView(Context context) {
-        this(context, null);
-    }
 
     public SlideShowView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -86,10 +81,9 @@ public class SlideShowView extends FrameLayout {
     }
 
     /**
-     * Shows one page per URL; infos are the banner items the URLs were made from.
+     * Shows one page per URL; infos, the banner items the URLs were made from, are not needed for that.
      */
     public void setData(String[] urls, List<LunBoInfo> infos) {
-        this.infos = infos == null ? new ArrayList<>() : infos;
         pages.clear();
         dots.removeAllViews();
         for (String url : urls) {

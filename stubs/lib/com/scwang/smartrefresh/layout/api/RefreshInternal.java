@@ -6,13 +6,10 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public interface RefreshInternal {
 
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 
     /** [0] background, [1] text. */
     void setPrimaryColors(@ColorInt int... colors);

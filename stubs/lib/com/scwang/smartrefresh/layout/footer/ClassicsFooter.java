@@ -27,7 +27,7 @@ public class ClassicsFooter extends ClassicsRow implements RefreshFooter {
     }
 
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
-        this.spinnerStyle = style;
+        // Translate is the only style: SmartRefreshLayout always slides this row together with the content.
         return this;
     }
 

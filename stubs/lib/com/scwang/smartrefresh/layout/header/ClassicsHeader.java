@@ -26,7 +26,7 @@ public class ClassicsHeader extends ClassicsRow implements RefreshHeader {
     }
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        this.spinnerStyle = style;
+        // Translate is the only style: SmartRefreshLayout always slides this row together with the content.
         return this;
     }
 

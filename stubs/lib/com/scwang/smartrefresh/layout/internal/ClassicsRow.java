@@ -11,13 +11,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /** A 60dp row with a spinner and a text that tells the user what the pull does. */
 public abstract class ClassicsRow extends LinearLayout implements RefreshInternal {
     protected final TextView titleText;
     protected final ProgressBar progressView;
-    protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     protected ClassicsRow(Context context, AttributeSet attrs, String text) {
         super(context, attrs);
@@ -37,11 +35,6 @@ public abstract class ClassicsRow extends LinearLayout implements RefreshInterna
 
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package com.stx.xhb.xbanner.entity;
 
 public interface BaseBannerInfo {
-    /** The picture of this item (an URL or a resource), for the loadImage callback to show. */
-    Object getXBannerUrl();
-
     /** The caption shown under the picture, or null for none. */
     String getXBannerTitle();
 }

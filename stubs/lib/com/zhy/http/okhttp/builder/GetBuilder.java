@@ -10,7 +10,6 @@ import okhttp3.Request;
 
 public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
-    @Override
     public RequestCall build() {
         HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
         if (parsed == null) {

@@ -1,8 +1,6 @@
 // Stand-in for zhy okhttputils 2.6.x (com.zhy.http.okhttp), which no registry serves: common request builder.
 package com.zhy.http.okhttp.builder;
 
-import com.zhy.http.okhttp.request.RequestCall;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,6 +24,4 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
         params.put(key, val == null ? "" : val);
         return (T) this;
     }
-
-    public abstract RequestCall build();
 }

@@ -30,24 +30,4 @@ public class TeShuTuiJianBean {
     public String getGtype() {
         return gtype;
     }
-
-    public void setGid(String gid) {
-        this.gid = gid;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public void setGtype(String gtype) {
-        this.gtype = gtype;
-    }
 }

@@ -96,14 +96,6 @@ public class Home {
         public void setGid(String gid) {
             this.gid = gid;
         }
-
-        /**
-         * XBanner 显示的图片地址
-         */
-        @Override
-        public Object getXBannerUrl() {
-            return image;
-        }
     }
 
     /**

@@ -2,21 +2,13 @@
 package com.chad.library.adapter.base.entity;
 
 public abstract class SectionEntity<T> {
-    public boolean isHeader;
-    public T t;
-    public String header;
+    // Nothing here reads an item's header flag, header text or value back, so none is kept.
 
     /** A header row with the text {@code header} (isHeader true) or, with false, an empty item. */
     public SectionEntity(boolean isHeader, String header) {
-        this.isHeader = isHeader;
-        this.header = header;
-        this.t = null;
     }
 
     /** A value row. */
     public SectionEntity(T t) {
-        this.isHeader = false;
-        this.header = null;
-        this.t = t;
     }
 }

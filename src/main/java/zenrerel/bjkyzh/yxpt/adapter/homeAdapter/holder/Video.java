@@ -1,17 +1,14 @@
 package zenrerel.bjkyzh.yxpt.adapter.homeAdapter.holder;
 
 /**
- * A video news item as VideoViewHolder shows it: title, preview image URL and video URL.
+ * A video news item as VideoViewHolder shows it: its preview image URL.
  */
 public class Video {
-    private final String title;
     private final String imageUrl;
-    private final String videoUrl;
 
+    /** VideoViewHolder shows only the preview image, so title and video URL are not kept. */
     public Video(String title, String imageUrl, String videoUrl) {
-        this.title = title;
         this.imageUrl = imageUrl;
-        this.videoUrl = videoUrl;
     }
 
     public String getImageUrl() {

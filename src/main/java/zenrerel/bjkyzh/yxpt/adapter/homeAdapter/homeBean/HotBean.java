@@ -15,42 +15,6 @@ public class HotBean {
     private String puid;
     private String user_name;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getPid() {
-        return pid;
-    }
-
-    public String getNews_id() {
-        return news_id;
-    }
-
-    public String getZan() {
-        return zan;
-    }
-
-    public String getPuid() {
-        return puid;
-    }
-
-    public String getUser_name() {
-        return user_name;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

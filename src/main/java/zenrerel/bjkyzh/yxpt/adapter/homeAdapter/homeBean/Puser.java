@@ -11,16 +11,4 @@ public class Puser {
     public String getUser_name() {
         return user_name;
     }
-
-    public String getFace() {
-        return face;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
-    }
-
-    public void setFace(String face) {
-        this.face = face;
-    }
 }
