@@ -24,6 +24,7 @@ import zenrerel.bjkyzh.yxpt.activity.PermissionsActivity;
 import zenrerel.bjkyzh.yxpt.fragment.GiftFragment;
 import zenrerel.bjkyzh.yxpt.fragment.MeFragment;
 import zenrerel.bjkyzh.yxpt.second_home.HomeFragment;
+import zenrerel.bjkyzh.yxpt.ui.DownloadProgressDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,6 +134,7 @@ public class StartTest extends AppTestBase {
             Intent i = shadowOf(app()).peekNextStartedActivity();
             return i != null && Intent.ACTION_VIEW.equals(i.getAction());
         });
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DownloadProgressDialog));
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("zenrerel.bjkyzh.yxpt.fileprovider", install.getData().getAuthority());
