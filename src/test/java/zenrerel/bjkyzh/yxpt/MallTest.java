@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.SignUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.AddressActivity;
 import zenrerel.bjkyzh.yxpt.activity.AddressEditActivity;
@@ -283,9 +285,11 @@ public class MallTest extends AppTestBase {
         settle();
     }
 
+    /** The address list once both of its loads (onCreate and onResume each ask the stand-in) have arrived. */
     private static ListView loadedList(Activity a, int count) {
         ListView list = a.findViewById(R.id.address_list);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         settle();
         return list;
     }
