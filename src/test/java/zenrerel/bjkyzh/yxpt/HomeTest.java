@@ -121,19 +121,20 @@ public class HomeTest extends AppTestBase {
         click(giftRow, R.id.second_home_gift_get);
         assertEquals(LoginActivity.class.getName(), startedClass(main));
         loginAs("1002");
+        Dialog before = ShadowDialog.getLatestDialog();
         click(giftRow, R.id.second_home_gift_get);
-        String key = claimedKeyAndCopy("1002");
+        String key = claimedKeyAndCopy("1002", before);
         assertTrue(key.startsWith("SGZBY1-"));
         // the recommended gifts grid claims the same way
         RecyclerView gifts = row(list, 2).findViewById(R.id.home_myGridView);
         settle();
+        before = ShadowDialog.getLatestDialog();
         click(gifts.getChildAt(0), R.id.second_home_gift_get);
-        assertTrue(claimedKeyAndCopy("1002").startsWith("XJQY1-"));
+        assertTrue(claimedKeyAndCopy("1002", before).startsWith("XJQY1-"));
     }
 
-    /** Waits for the key dialog, checks the key went to this user, copies it and returns it. */
-    private static String claimedKeyAndCopy(String uid) {
-        Dialog before = ShadowDialog.getLatestDialog();
+    /** Waits for the key dialog that follows {@code before}, checks the key went to this user, copies it and returns it. */
+    private static String claimedKeyAndCopy(String uid, Dialog before) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lb_card) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
