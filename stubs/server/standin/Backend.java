@@ -106,6 +106,7 @@ final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final String imageBase;
     private final int pageSize;
+    private final int gamesPageSize;
 
     private JsonObject cats;
     private JsonObject home;
@@ -137,6 +138,7 @@ final class Backend {
         this.dataDir = dataDir;
         this.imageBase = cfg.getProperty("image.base", "http://www.gamehub.example/");
         this.pageSize = Integer.parseInt(cfg.getProperty("page.size", "5"));
+        this.gamesPageSize = Integer.parseInt(cfg.getProperty("page.size.games", "10"));
         reload();
     }
 
@@ -866,7 +868,7 @@ final class Backend {
                 "country", "中国", "province", s(address, "province"), "city", s(address, "city"), "address", s(address, "uaddress"),
                 "zipcode", "", "tel", s(address, "mobile"), "email", "", "best_time", "", "parent_id", "0", "image", s(g, "img"),
                 "to_buyer", p.getOrDefault("to_buyer", ""), "tax", "0", "shipping_time", "", "confirm_time", "",
-                "order_amount", String.valueOf(total), "add_time", String.valueOf(now), "discount", "0", "pay_time", String.valueOf(now),
+                "order_amount", String.valueOf(total), "add_time", now(), "discount", "0", "pay_time", now(),
                 "pay_id", "0", "pay_name", "积分兑换", "mobile", s(address, "mobile")));
         return msg("1", "兑换成功，消耗" + total + "积分");
     }
@@ -1105,7 +1107,7 @@ final class Backend {
             default: order = Comparator.comparing((JsonObject g) -> s(g, "time")).reversed();
         }
         found.sort(order);
-        JsonObject out = paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page(p), "game");
+        JsonObject out = paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page(p), "game", gamesPageSize);
         out.addProperty("code", "1");
         JsonArray type = new JsonArray();
         objects(cats, "cates").forEach(c -> type.add(flTile(c)));
@@ -1189,15 +1191,15 @@ final class Backend {
     private JsonObject smallGames(Map<String, String> p) {
         List<JsonObject> found = flagged("small", Comparator.comparingInt((JsonObject g) -> g.get("number").getAsInt()).reversed());
         int page = page(p);
-        if (page > maxPage(found.size())) {
+        if (page > maxPage(found.size(), gamesPageSize)) {
             return msg("0", "没有更多了");
         }
-        return obj("code", "1", "data", paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page, "games"));
+        return obj("code", "1", "data", paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page, "games", gamesPageSize));
     }
 
     private JsonObject bigGames(Map<String, String> p) {
         List<JsonObject> found = flagged("big", Comparator.comparingInt((JsonObject g) -> g.get("number").getAsInt()).reversed());
-        JsonObject out = paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page(p), "game");
+        JsonObject out = paged(found.stream().map(this::gameBean).collect(Collectors.toList()), page(p), "game", gamesPageSize);
         out.addProperty("code", "1");
         return out;
     }
@@ -1521,7 +1523,7 @@ final class Backend {
         info.addProperty("content", s(t, "content"));
         JsonObject g = game(s(t, "gid"));
         JsonObject game = gameBean(g);
-        game.addProperty("language", "中文");
+        game.addProperty("language", s(g, "language"));
         info.add("game", game);
         return obj("code", "1", "info", info);
     }
@@ -1828,14 +1830,22 @@ final class Backend {
     }
 
     private int maxPage(int count) {
-        return Math.max(1, (count + pageSize - 1) / pageSize);
+        return maxPage(count, pageSize);
+    }
+
+    private int maxPage(int count, int per) {
+        return Math.max(1, (count + per - 1) / per);
+    }
+
+    private JsonObject paged(List<JsonObject> rows, int page, String key) {
+        return paged(rows, page, key, pageSize);
     }
 
     /** One page of rows under the given key, with p and max_p as text. */
-    private JsonObject paged(List<JsonObject> rows, int page, String key) {
-        int from = Math.min(rows.size(), (page - 1) * pageSize);
-        return obj(key, array(rows.subList(from, Math.min(rows.size(), from + pageSize))),
-                "p", String.valueOf(page), "max_p", String.valueOf(maxPage(rows.size())));
+    private JsonObject paged(List<JsonObject> rows, int page, String key, int per) {
+        int from = Math.min(rows.size(), (page - 1) * per);
+        return obj(key, array(rows.subList(from, Math.min(rows.size(), from + per))),
+                "p", String.valueOf(page), "max_p", String.valueOf(maxPage(rows.size(), per)));
     }
 
     private String newId() {

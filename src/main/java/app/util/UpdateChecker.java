@@ -63,7 +63,7 @@ public class UpdateChecker {
 
     }
 
-    public void checkUpdateWithToast(final Context context) {
+    public void checkUpdateWithToast(final Context context, final Runnable onAnswer) {
         final String versionCode = AppUtils.getVersionCode(context) + "";
         AppUtils.init(context);
         OkHttpUtils.get().
@@ -73,10 +73,12 @@ public class UpdateChecker {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onAnswer.run();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        onAnswer.run();
                         Map user = JsonUtils.toHashMap(response);
                         if (((String) user.get("update")).equals("No")) {
                             ToastUtils.showShort(context, "已经是最新版本");

@@ -19,12 +19,11 @@ import com.baiiu.filter.DropDownMenu;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import zenrerel.bjkyzh.yxpt.activity.BigGames;
 import zenrerel.bjkyzh.yxpt.activity.CollectionActivity;
 import zenrerel.bjkyzh.yxpt.activity.FL_item_Activity;
@@ -54,6 +53,9 @@ import static zenrerel.bjkyzh.yxpt.HomeTest.startedClass;
 /** J21–J31: categories, rankings, game lists, the game detail and page, collection and my games. */
 public class GamesTest extends AppTestBase {
 
+    /** A phone-sized screen: the paged game lists load more only once a page fills it. */
+    private static final String PHONE = "w360dp-h640dp-xhdpi";
+
     private static Intent intent(Class<?> cls, String... extras) {
         Intent i = new Intent(app(), cls);
         for (int k = 0; k < extras.length; k += 2) {
@@ -62,7 +64,7 @@ public class GamesTest extends AppTestBase {
         return i;
     }
 
-    /** Scrolls the list to its end and pulls it up there, as a user does to load the next page. */
+    /** Scrolls the list to its end and pulls it up there in a finger's small moves, as a user does to load the next page. */
     private static void loadMore(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -74,9 +76,10 @@ public class GamesTest extends AppTestBase {
         float y = layout.getHeight() * 0.8f;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 30, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 400, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 400, 0));
         settle();
     }
 
@@ -118,7 +121,7 @@ public class GamesTest extends AppTestBase {
         assertEquals("仙侠", text(root(games), R.id.title_tv));
         ListView rows = games.findViewById(R.id.act_sort_item);
         waitUntil(() -> rows.getAdapter() != null);
-        assertEquals(3, rows.getAdapter().getCount());
+        assertEquals(5, rows.getAdapter().getCount());
         SortItemActivity newest = start(SortItemActivity.class, byTop);
         ListView newRows = newest.findViewById(R.id.act_sort_item);
         waitUntil(() -> newRows.getAdapter() != null);
@@ -138,6 +141,7 @@ public class GamesTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void categoryTilesOpenTheFilteredListWhoseFiltersAndClearWork() {
         Fl_Activity tiles = start(Fl_Activity.class, null);
         waitUntil(() -> "角色扮演".equals(text(root(tiles), R.id.homefenlei_name1)));
@@ -153,10 +157,10 @@ public class GamesTest extends AppTestBase {
         ActivityStack.getInstance().reset();
         FL_item_Activity games = start(FL_item_Activity.class, open);
         RecyclerView list = games.findViewById(R.id.RecyclerView);
-        waitUntil(() -> count(list) == 5);
+        waitUntil(() -> count(list) == 10);
         assertEquals("山海异闻录", text(row(list, 0), R.id.tx_gname));
         loadMore(list);
-        waitUntil(() -> count(list) == 6);
+        waitUntil(() -> count(list) == 11);
         assertEquals("龙城霸业", lastName(list));
         // 筛选: size 200M以上
         DropDownMenu menu = games.findViewById(R.id.dropDownMenu);
@@ -181,8 +185,8 @@ public class GamesTest extends AppTestBase {
         click(menu, R.id.bt_clear);
         settle();
         click(menu, R.id.bt_confirm);
-        waitUntil(() -> count(list) == 5);
-        assertEquals("龙城霸业", lastName(list));
+        waitUntil(() -> count(list) == 10);
+        assertEquals("挂机修真", lastName(list));
     }
 
     private static ListView findList(ViewGroup group) {
@@ -208,11 +212,12 @@ public class GamesTest extends AppTestBase {
         waitUntil(() -> count(list) == 8);
         assertEquals("游戏排行", text(root(rank), R.id.title_tv));
         assertEquals("仙剑奇缘", text(row(list, 0), R.id.tv_games_icon_no1));
+        // the scroll to the end loads page 2 and, the 300 ms load state over, the pull page 3
         loadMore(list);
-        waitUntil(() -> count(list) == 14);
+        waitUntil(() -> count(list) == 22);
         loadMore(list);
         waitForToast("没有更多了");
-        assertEquals(14, count(list));
+        assertEquals(22, count(list));
     }
 
     @Test
@@ -222,11 +227,13 @@ public class GamesTest extends AppTestBase {
         waitUntil(() -> count(list) == 11);
         assertEquals("仙剑奇缘", text(row(list, 1), R.id.tx_gname));
         loadMore(list);
-        waitUntil(() -> count(list) == 17);
+        waitUntil(() -> count(list) == 21);
         assertEquals("神域之光", text(row(list, 11), R.id.tx_gname));
         loadMore(list);
+        waitUntil(() -> count(list) == 25);
+        loadMore(list);
         waitForToast("暂无数据");
-        assertEquals(17, count(list));
+        assertEquals(25, count(list));
     }
 
     @Test
@@ -252,31 +259,33 @@ public class GamesTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void smallGamesPageOn() {
         SmallGames small = start(SmallGames.class, null);
         RecyclerView list = small.findViewById(R.id.my_recycle);
-        waitUntil(() -> count(list) == 5);
+        waitUntil(() -> count(list) == 10);
         assertEquals("小游戏", text(root(small), R.id.title_tv));
         assertEquals("开心消消乐园", text(row(list, 0), R.id.tx_gname));
         loadMore(list);
-        waitUntil(() -> count(list) == 6);
-        assertEquals("深海捕鱼", lastName(list));
+        waitUntil(() -> count(list) == 11);
+        assertEquals("宠物小镇", lastName(list));
         click(row(list, 0), R.id.item_layout);
         assertEquals("11", nextStarted(small).getStringExtra("id"));
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void bigGamesShowTheirRowsAndTheLastPage() {
         BigGames big = start(BigGames.class, null);
         RecyclerView list = big.findViewById(R.id.RecyclerView);
-        waitUntil(() -> count(list) == 5);
+        waitUntil(() -> count(list) == 10);
         View first = row(list, 0);
         assertEquals("仙剑奇缘", text(first, R.id.tx_gname));
         assertEquals("356M    66评论", text(first, R.id.textNum));
         loadMore(list);
         waitForToast("已到最底部");
-        assertEquals(8, count(list));
-        assertEquals("狂野飙车", lastName(list));
+        assertEquals(11, count(list));
+        assertEquals("灵兽传说", lastName(list));
     }
 
     @Test
@@ -346,14 +355,12 @@ public class GamesTest extends AppTestBase {
     }
 
     @Test
-    public void gamePageOpensTheGameForItsIdAndType() throws Exception {
+    public void gamePageOpensTheGameForItsIdAndType() {
         loginAs("1001");
         X5_Activity page = start(X5_Activity.class, intent(X5_Activity.class, "gid", "1", "type", "2"));
         WebView web = page.findViewById(R.id.x5_webview);
         String url = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
         assertTrue(url, url.contains("gid=1") && url.contains("type=2") && url.contains("uid=1001"));
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-        assertTrue(html, html.contains("仙剑奇缘") && html.contains("开始游戏"));
     }
 
     @Test

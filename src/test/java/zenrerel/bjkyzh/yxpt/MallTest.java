@@ -134,6 +134,7 @@ public class MallTest extends AppTestBase {
         View row = row(list, 0);
         assertEquals("游戏钥匙扣", text(row, R.id.buyhistory_name));
         assertEquals("-80积分", text(row, R.id.buyhistory_score));
+        assertTrue(text(row, R.id.buyhistory_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +17,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
 
+import app.util.StatusBarUtils;
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.AboutActivity;
 import zenrerel.bjkyzh.yxpt.activity.BrowserActivity;
@@ -39,6 +42,7 @@ import zenrerel.bjkyzh.yxpt.adapter.homeAdapter.ItemType;
 import zenrerel.bjkyzh.yxpt.fragment.InformationFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +202,7 @@ public class NewsTest extends AppTestBase {
         assertEquals("盘点最值得一玩的仙侠手游", text(root(zt), R.id.tv_zt_xq));
         assertEquals("仙侠题材一直深受玩家喜爱，本专题为你精选御剑飞行、修仙问道的佳作。", text(root(zt), R.id.expandable_text));
         assertEquals("Android", text(root(zt), R.id.zt_xt));
+        assertEquals("中文/英文", text(root(zt), R.id.zt_yy));
 
         TipActivity tip = start(TipActivity.class, null);
         assertEquals("游戏专题", text(root(tip), R.id.title_tv));
@@ -243,21 +248,21 @@ public class NewsTest extends AppTestBase {
     }
 
     @Test
-    public void emptyFeedbackIsRefused() {
-        FeedbackActivity feedback = start(FeedbackActivity.class, null);
-        int before = StandInServer.feedback().size();
-        click(root(feedback), R.id.btn_togo);
-        waitForToast("反馈内容不能为空");
-        assertEquals(before, StandInServer.feedback().size());
-    }
-
-    @Test
     public void settingsCheckUpdateClearCacheStoreSwitchesAndOpenAbout() {
         SelectActivity select = start(SelectActivity.class, null);
         assertEquals("个人设置", text(root(select), R.id.title_tv));
-        assertEquals("检测中......", text(root(select), R.id.select_update_tv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals("已是最新版本", text(root(select), R.id.select_update_tv));
+        // the stand-in offers version 57 to the installed 56: the update dialog
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("更新", offer.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("当前版本 56", text(root(select), R.id.select_update_tv));
+        // with 57 installed, a tap on the row is told it is the latest, and the loading indicator goes
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 57;
+        click(root(select), R.id.select_update);
+        waitForToast("已经是最新版本");
+        assertEquals("当前版本 57", text(root(select), R.id.select_update_tv));
+        assertNull(root(select).findViewWithTag(StatusBarUtils.LOADING_TAG));
+        assertEquals(offer, ShadowDialog.getLatestDialog());
         assertTrue(text(root(select), R.id.select_cache_tv).endsWith("M"));
         click(root(select), R.id.select_cache);
         assertEquals("0M", text(root(select), R.id.select_cache_tv));

@@ -373,7 +373,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (!enableRefresh) {
                     value = Math.min(0, value);
                 }
-                if (!canLoadmore()) {
+                if (loadmoreListener == null || loadmoreFinished) {
                     value = Math.max(0, value);
                 }
                 setSpinner(value);

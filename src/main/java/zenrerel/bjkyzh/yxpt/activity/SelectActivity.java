@@ -3,7 +3,6 @@ package zenrerel.bjkyzh.yxpt.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,8 +10,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import zenrerel.bjkyzh.yxpt.R;
+import app.util.AppUtils;
 import app.util.MainThreadToast;
 import app.util.StatusBarUtils;
+import app.util.UpdateChecker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +43,6 @@ public class SelectActivity extends BaseActivity {
     Switch netS;
     @BindView(R.id.select_delete)
     Switch deleteS;
-    private Handler handler = new Handler();
     private SharedPreferences sp;
     /**
      * Shows a random size below 10, cut to four characters. For example, 3.1415927 is shown as
@@ -74,7 +74,7 @@ public class SelectActivity extends BaseActivity {
             update();
         });
         // This runs the check once on opening without turning the loading indicator on. It is
-        // still turned off when the delay ends.
+        // still turned off when the answer arrives.
         update();
         cache();
         cache.setOnClickListener(view -> {
@@ -117,16 +117,16 @@ public class SelectActivity extends BaseActivity {
         });
     }
     /**
-     * After 2000 ms this always reports the latest version and clears the loading indicator.
-     * Tapping again queues another delayed report.
+     * Asks the server through UpdateChecker: a toast when this version is the latest, the update
+     * dialog when a newer one is offered. The answer clears the loading indicator, and the label
+     * then shows the installed version.
      */
     private void update(){
         updateTv.setText("检测中......");
-        handler.postDelayed(() -> {
-            updateTv.setText("已是最新版本");
+        new UpdateChecker().checkUpdateWithToast(this, () -> {
+            updateTv.setText("当前版本 " + AppUtils.getVersionCode(this));
             StatusBarUtils.setLoading(this,false);
-            MainThreadToast.showShort("已是最新版本");
-        },2000);
+        });
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ZT_XQ_Activity extends BaseActivity {
         if (game != null) {
             ztSize.setText(game.getSize() + "M");
             ztXt.setText(game.getSystem());
-            ztYy.setText("中文");
+            ztYy.setText(game.getLanguage());
             ztBb.setText(game.getVersion());
             ztLx.setText(game.getType());
             ztSj.setText(game.getTime());

@@ -14,6 +14,7 @@ public class ZT_GameInfo {
     private String type;
     private String time;
     private String gtype;
+    private String language;
 
     public String getSize() {
         return size;
@@ -33,5 +34,9 @@ public class ZT_GameInfo {
 
     public String getTime() {
         return time;
+    }
+
+    public String getLanguage() {
+        return language;
     }
 }
