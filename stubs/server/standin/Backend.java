@@ -1159,16 +1159,13 @@ final class Backend {
                 .map(this::gameBean).collect(Collectors.toList());
         int page = page(p);
         int per = Integer.parseInt(cfg.getProperty("page.size.rank", "10"));
-        int maxPage = Math.max(1, (ranked.size() + per - 1) / per);
         JsonObject out = new JsonObject();
-        if (page > maxPage) {
+        if (page > maxPage(ranked.size(), per)) {
             out.addProperty("code", 0);
             out.addProperty("message", "没有更多了");
             return out;
         }
-        int from = (page - 1) * per;
-        JsonObject data = obj("games", array(ranked.subList(from, Math.min(ranked.size(), from + per))),
-                "p", String.valueOf(page), "max_p", String.valueOf(maxPage));
+        JsonObject data = paged(ranked, page, "games", per);
         for (int i = 0; i < 3 && i < ranked.size(); i++) {
             data.add("top" + (i + 1), ranked.get(i));
         }
