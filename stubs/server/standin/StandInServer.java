@@ -49,6 +49,8 @@ public final class StandInServer {
     private static MockWebServer https;
     private static Backend backend;
     private static Function<Object[], Object> api;
+    /** Whether the last request of each route ("ct/ac") came over TLS. */
+    private static final Map<String, Boolean> TLS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
     }
@@ -138,6 +140,11 @@ public final class StandInServer {
         return (List<String>) ask("feedback", null);
     }
 
+    /** Whether the last request to this route ("ct/ac", e.g. "azlogin/" or "azmall/address") came over TLS. */
+    public static boolean overTls(String route) {
+        return Boolean.TRUE.equals(ask("overTls", route));
+    }
+
     /** Drops all state and reloads the seed data. */
     public static void reset() {
         ask("reset", null);
@@ -159,6 +166,7 @@ public final class StandInServer {
             case "giftKeys": return backend.giftKeys(arg);
             case "claimedCount": return backend.claimedCount(arg);
             case "feedback": return backend.feedback();
+            case "overTls": return TLS.get(arg);
             case "reset": backend.reload(); return null;
             default: throw new IllegalArgumentException(String.valueOf(question[0]));
         }
@@ -217,6 +225,7 @@ public final class StandInServer {
         if (body != null && body.size() > 0 && (type == null || type.startsWith("application/x-www-form-urlencoded"))) {
             parseForm(body.readUtf8(), params);
         }
+        TLS.put(params.getOrDefault("ct", "") + "/" + params.getOrDefault("ac", ""), request.getHandshake() != null);
         if (Boolean.getBoolean("standin.verbose")) {
             System.out.println("[stand-in] " + request.getMethod() + " " + request.getHeader("Host") + target);
         }

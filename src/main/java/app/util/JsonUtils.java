@@ -139,6 +139,7 @@ public class JsonUtils {
             Gson gson = new Gson();
             return gson.fromJson(json, type);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

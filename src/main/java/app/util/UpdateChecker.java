@@ -42,7 +42,7 @@ public class UpdateChecker {
         final String versionCode = AppUtils.getVersionCode(context) + "";
         AppUtils.init(context);
         OkHttpUtils.get().
-                url("http://www.update.example//?ct=azupdate&ac=isupdate")
+                url("https://www.update.example//?ct=azupdate&ac=isupdate")
                 .addParams("versionCode", versionCode)
                 .build()
                 .execute(new StringCallback() {
@@ -67,7 +67,7 @@ public class UpdateChecker {
         final String versionCode = AppUtils.getVersionCode(context) + "";
         AppUtils.init(context);
         OkHttpUtils.get().
-                url("http://www.update.example//?ct=azupdate&ac=isupdate")
+                url("https://www.update.example//?ct=azupdate&ac=isupdate")
                 .addParams("versionCode", versionCode)
                 .build()
                 .execute(new StringCallback() {
@@ -188,8 +188,7 @@ public class UpdateChecker {
                         }
                     }
                 } else {
-                    Toast.makeText(context, "sd卡未挂载", Toast.LENGTH_LONG).show();
-
+                    return "sd卡未挂载";
                 }
                 input = connection.getInputStream();
                 output = new FileOutputStream(file);

@@ -95,6 +95,7 @@ public class AccountTest extends AppTestBase {
         type(v, R.id.et_pass, "xm123456");
         click(v, R.id.btn_login);
         waitForToast("登录成功");
+        assertTrue(StandInServer.overTls("azlogin/"));
         Intent main = started(login, MainActivity.class);
         assertEquals("login", main.getStringExtra("flag"));
         assertTrue(login.isFinishing());
@@ -139,6 +140,7 @@ public class AccountTest extends AppTestBase {
         click(v, R.id.btn_success);
         Intent next = awaitStarted(reg, MainActivity.class);
         waitForToast("注册成功");
+        assertTrue(StandInServer.overTls("azregister/code") && StandInServer.overTls("azregister/"));
         assertEquals("regist", next.getStringExtra("flag"));
         assertEquals(StandInServer.userId(phone), prefs().getString("user_id", ""));
         grantAppPermissions();
@@ -223,6 +225,7 @@ public class AccountTest extends AppTestBase {
         type(w, R.id.retrieve_pw_3_vepw_et, "new12345");
         click(w, R.id.retrieve_pw_next);
         waitForToast("密码重置成功");
+        assertTrue(StandInServer.overTls("azlogin/re_code") && StandInServer.overTls("azlogin/re_passwd"));
         assertTrue(again.isFinishing());
         assertTrue(canLogIn(phone, "new12345"));
         assertFalse(canLogIn(phone, PASS));
@@ -251,6 +254,7 @@ public class AccountTest extends AppTestBase {
         type(v, R.id.old_pw, PASS);
         click(v, R.id.mp_commit);
         waitForToast("密码修改成功");
+        assertTrue(StandInServer.overTls("azlogin/passwd_edit"));
         assertTrue(mp.isFinishing());
         assertTrue(canLogIn(phone, "new12345"));
     }

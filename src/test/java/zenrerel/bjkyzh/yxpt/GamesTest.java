@@ -333,6 +333,7 @@ public class GamesTest extends AppTestBase {
         click(gift, R.id.game_gift_get);
         waitUntil(() -> ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip()
                 && ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString().startsWith("MYCS1-"));
+        assertTrue(standin.StandInServer.overTls("azlb/get_lb"));
         // servers
         click(root(xq), R.id.id_tab03);
         settle();

@@ -62,6 +62,7 @@ public class GiftsTest extends AppTestBase {
 
         click(pack, R.id.btn_togo);
         String key = keyInDialog();
+        assertTrue(StandInServer.overTls("azlb/get_lb"));
         assertEquals(Collections.singletonList(key), StandInServer.giftKeys(uid));
         click(keyDialog().getWindow().getDecorView(), R.id.btn_downloader);
         waitForToast("礼包key  " + key + "  已经复制到剪贴板");
@@ -112,6 +113,7 @@ public class GiftsTest extends AppTestBase {
 
         click(root, R.id.btn_togo);
         String key = keyInDialog();
+        assertTrue(StandInServer.overTls("azlb/get_lb"));
         assertEquals(Collections.singletonList(key), StandInServer.giftKeys(uid));
         click(keyDialog().getWindow().getDecorView(), R.id.btn_downloader);
         waitForToast("礼包key  " + key + "  已经复制到剪贴板");

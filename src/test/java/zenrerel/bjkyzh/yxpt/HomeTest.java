@@ -124,6 +124,7 @@ public class HomeTest extends AppTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         click(giftRow, R.id.second_home_gift_get);
         String key = claimedKeyAndCopy("1002", before);
+        assertTrue(StandInServer.overTls("azlb/get_lb"));
         assertTrue(key.startsWith("SGZBY1-"));
         // the recommended gifts grid claims the same way
         RecyclerView gifts = row(list, 2).findViewById(R.id.home_myGridView);

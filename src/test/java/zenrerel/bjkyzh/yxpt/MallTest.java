@@ -91,6 +91,7 @@ public class MallTest extends AppTestBase {
         assertEquals("张三", text(root(order), R.id.order_name));
         click(root(order), R.id.order_get);
         waitForToast("兑换成功，消耗80积分");
+        assertTrue(StandInServer.overTls("azmall/address") && StandInServer.overTls("azmall/goods_pay"));
         assertTrue(order.isFinishing());
         assertEquals(40, StandInServer.points("1001"));
     }
@@ -149,6 +150,7 @@ public class MallTest extends AppTestBase {
         assertEquals("北京市东城区", text(root(form), R.id.address_address));
         click(root(form), R.id.address_commit);
         waitForToast("地址添加成功");
+        assertTrue(StandInServer.overTls("azmall/address") && StandInServer.overTls("azmall/address_add"));
         assertTrue(form.isFinishing());
 
         ListView after = loadedList(start(AddressActivity.class, null), 2);
@@ -186,6 +188,7 @@ public class MallTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.address_name)).setText("张小三");
         click(root(form), R.id.address_commit);
         waitForToast("地址修改成功");
+        assertTrue(StandInServer.overTls("azmall/address_edit"));
 
         ListView edited = loadedList(start(AddressActivity.class, null), 2);
         assertEquals("张小三", text(row(edited, 0), R.id.address_item_name));
@@ -209,6 +212,7 @@ public class MallTest extends AppTestBase {
         Intent asked = assertStarted(AddressSelectActivity.class, order);
         AddressSelectActivity select = start(AddressSelectActivity.class, asked);
         ListView list = loadedList(select, 1);
+        assertTrue(StandInServer.overTls("azmall/address"));
         list.performItemClick(row(list, 0), 0, 0);
         assertTrue(select.isFinishing());
         shadowOf(order).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());

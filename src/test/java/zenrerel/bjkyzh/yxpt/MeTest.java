@@ -235,6 +235,7 @@ public class MeTest extends AppTestBase {
         type(v, R.id.id_card, "11010519491231002X");
         click(v, R.id.commit);
         waitForToast("实名认证成功");
+        assertTrue(StandInServer.overTls("azlogin/idcard"));
         assertTrue(rn.isFinishing());
         assertEquals("1", StandInServer.profile(uid).get("idcard_verify"));
         click(root(main), R.id.me_frag_realname);
@@ -270,7 +271,7 @@ public class MeTest extends AppTestBase {
         waitUntil(() -> text(v, R.id.tv_balance).equals(StandInServer.profile("1001").get("coin")));
         click(v, R.id.go_to_pay);
         Intent pay = started(balance, WebViewActivity.class);
-        String url = "http://www.gamecenter.example//?ct=h5apppay&uid=1001";
+        String url = "https://www.gamecenter.example//?ct=h5apppay&uid=1001";
         assertEquals(url, pay.getStringExtra("url"));
         WebViewActivity page = start(WebViewActivity.class, pay);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());

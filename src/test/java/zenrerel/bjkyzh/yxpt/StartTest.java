@@ -138,5 +138,6 @@ public class StartTest extends AppTestBase {
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("zenrerel.bjkyzh.yxpt.fileprovider", install.getData().getAuthority());
+        assertTrue(standin.StandInServer.overTls("azupdate/isupdate"));
     }
 }

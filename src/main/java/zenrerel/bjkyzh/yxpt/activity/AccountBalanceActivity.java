@@ -63,7 +63,7 @@ public class AccountBalanceActivity extends BaseActivity {
         //跳转支付页面
         goToPay.setOnClickListener(view -> {
             Intent intent = new Intent(AccountBalanceActivity.this, WebViewActivity.class);
-            intent.putExtra("url", "http://www.gamecenter.example/" + "/?ct=h5apppay"+"&uid="+uid);
+            intent.putExtra("url", "https://www.gamecenter.example/" + "/?ct=h5apppay"+"&uid="+uid);
             startActivity(intent);
         });
 

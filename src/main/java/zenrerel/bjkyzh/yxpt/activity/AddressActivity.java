@@ -76,7 +76,7 @@ public class AddressActivity extends BaseActivity {
 
 
     private void select(String uid) {
-        String url = "http://www.gamecenter.example/" + "/?ct=azmall&ac=address";
+        String url = "https://www.gamecenter.example/" + "/?ct=azmall&ac=address";
         OkHttpUtils.post().url(url).addParams("uid", uid).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -95,7 +95,7 @@ public class AddressEditActivity extends BaseActivity {
         StatusBarUtils.setLoading(this,true);
         OkHttpUtils
           .post()
-          .url("http://www.shop.example//?ct=azmall&ac=address_edit")
+          .url("https://www.shop.example//?ct=azmall&ac=address_edit")
           .addParams("id", intent.getStringExtra("id"))
           .addParams("uid", intent.getStringExtra("uid"))
           .addParams("consignee", names)

@@ -87,7 +87,7 @@ public class AddressNewActivity extends BaseActivity {
       if (hasName&hasPhone&!address.equals("")){
         OkHttpUtils
           .post()
-          .url("http://www.shop.example//?ct=azmall&ac=address_add")
+          .url("https://www.shop.example//?ct=azmall&ac=address_add")
           .addParams("uid", uid)
           .addParams("consignee", names)
           .addParams("mobile", phones)

@@ -79,7 +79,7 @@ public class AddressSelectActivity extends BaseActivity {
   private void select(String uid){
     OkHttpUtils
       .post()
-      .url("http://www.shop.example//?ct=azmall&ac=address")
+      .url("https://www.shop.example//?ct=azmall&ac=address")
       .addParams("uid", uid)
       .build()
       .execute(new StringCallback() {

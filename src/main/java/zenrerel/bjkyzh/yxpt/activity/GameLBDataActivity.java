@@ -208,7 +208,7 @@ public class GameLBDataActivity extends BaseActivity {
         tv_name.setTextIsSelectable(true);
         tv_name.setText(msg);
         btn_getlb.setOnClickListener(v -> {
-            OkHttpUtils.post().url("http://www.gamesite.example//?ct=azlb&ac=get_lb")
+            OkHttpUtils.post().url("https://www.gamesite.example//?ct=azlb&ac=get_lb")
                     .addParams("uid", uid)
                     .addParams("gid", gid)
                     .addParams("type", type).build().execute(new StringCallback() {

@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
     }
     public void QQ_login(final String openid) {
         OkHttpUtils.post()
-                .url("http://www.portal.example//?ct=azwxlogin")
+                .url("https://www.portal.example//?ct=azwxlogin")
                 .addParams("openid", openid)
                 .build()
                 .execute(new StringCallback() {

@@ -92,7 +92,7 @@ public class ModifPasswordActivity extends BaseActivity {
                 if (ve.equals(newp) && !old.equals(""))
                 {
 
-                    OkHttpUtils.post().url("http://www.gamecenter.example//?ct=azlogin&ac=passwd_edit")
+                    OkHttpUtils.post().url("https://www.gamecenter.example//?ct=azlogin&ac=passwd_edit")
                             .addParams("uid", uid)
                             .addParams("oldpasswd", old)
                             .addParams("passwd", newp)

@@ -86,7 +86,7 @@ public class OrderDoneActivity extends BaseActivity {
 
         get.setOnClickListener(v -> {
             if (aid != null) {
-                OkHttpUtils.post().url("http://www.app-server.example//?ct=azmall&ac=goods_pay").
+                OkHttpUtils.post().url("https://www.app-server.example//?ct=azmall&ac=goods_pay").
                         addParams("uid", uid).addParams("address_id", aid).
                         addParams("order_amount", pscore).addParams("to_buyer", "").
                         addParams("goods_id", pid).addParams("goods_num", pnum).

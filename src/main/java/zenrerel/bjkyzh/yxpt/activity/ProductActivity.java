@@ -216,7 +216,7 @@ public class ProductActivity extends AppCompatActivity {
             address.setText("请登陆后选择地址");
             addressLinear.setClickable(false);
         } else {
-            OkHttpUtils.post().url("http://www.mall.example//?ct=azmall&ac=address")
+            OkHttpUtils.post().url("https://www.mall.example//?ct=azmall&ac=address")
                     .addParams("uid", uid)
                     .build().execute(new StringCallback() {
                 @Override

@@ -72,7 +72,7 @@ public class RealNameActivity extends BaseActivity {
         });
     }
 
-    public static final String URL = "http://www.gameportal.example//?ct=azlogin&ac=idcard";
+    public static final String URL = "https://www.gameportal.example//?ct=azlogin&ac=idcard";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void regist(String username, String userPassword, String sessionid, String codes) {
         OkHttpUtils.post().
-                url("http://www.gameportal.example//?ct=azregister&phone=")
+                url("https://www.gameportal.example//?ct=azregister&phone=")
                 .addParams("phone", username)
                 .addParams("passwd", userPassword)
                 .addParams("sessionid", sessionid)
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取验证码
      */
     private void Yzm(String phone) {
-        OkHttpUtils.post().url("http://www.gameportal.example//?ct=azregister&ac=code&phone=")
+        OkHttpUtils.post().url("https://www.gameportal.example//?ct=azregister&ac=code&phone=")
                 .addParams("phone", phone)
                 .build()
                 .execute(new StringCallback() {

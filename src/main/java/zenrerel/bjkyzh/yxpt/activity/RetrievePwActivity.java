@@ -101,7 +101,7 @@ public class RetrievePwActivity extends BaseActivity {
             phone = rp2PhoneEt.getText().toString().trim();
 
             //验证码发送
-            String url = "http://www.gamecenter.example//?ct=azlogin&ac=re_code";
+            String url = "https://www.gamecenter.example//?ct=azlogin&ac=re_code";
             OkHttpUtils.post()
                     .url(url)
                     .addParams("phone", phone)
@@ -193,7 +193,7 @@ public class RetrievePwActivity extends BaseActivity {
 
                 if (b.equals(a)) {
                     //密码重置
-                    String url = "http://www.gamecenter.example//?ct=azlogin&ac=re_passwd";
+                    String url = "https://www.gamecenter.example//?ct=azlogin&ac=re_passwd";
                     OkHttpUtils.post()
                             .url(url)
                             .addParams("uid", uid)

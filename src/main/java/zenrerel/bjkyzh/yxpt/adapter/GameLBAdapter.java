@@ -331,7 +331,7 @@ public class GameLBAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         btn_downloader.setOnClickListener(v -> {//领取礼包码
             OkHttpUtils
                     .post()
-                    .url("http://www.gamebox.example//?ct=azlb&ac=get_lb")
+                    .url("https://www.gamebox.example//?ct=azlb&ac=get_lb")
                     .addParams("uid", sp.getString(GlobalConsts.User_id, ""))
                     .addParams("gid", lb_xs_infos.get(i).getGid()
                     )

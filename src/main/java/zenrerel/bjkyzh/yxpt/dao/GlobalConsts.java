@@ -9,7 +9,7 @@ public class GlobalConsts {
     public static final String URL_DOWNLOADR ="/downloads/";
 
     //基本地址
-    public static final String BASEURL= "http://www.game-portal.example/";
+    public static final String BASEURL= "https://www.game-portal.example/";
 
     //专题
     public static String URL_HOME_ZT = BASEURL + "/?ct=aztopic&p=";

@@ -27,11 +27,9 @@ public class BigGameLoader implements BigGameApi {
                 .addParams("p", String.valueOf(pageindex))
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are dropped, so the listener is never called when the request
-                    // fails.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        listener.Error(e.toString());
                     }
 
                     @Override

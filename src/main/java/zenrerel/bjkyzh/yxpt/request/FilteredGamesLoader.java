@@ -11,6 +11,7 @@ import zenrerel.bjkyzh.yxpt.listener.INewFLListener;
 import zenrerel.bjkyzh.yxpt.contract.NewFlApi;
 import app.util.JsonUtils;
 import app.util.LogUtils;
+import app.util.ToastUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -52,12 +53,13 @@ public class FilteredGamesLoader implements NewFlApi{
                         Map<String, String> map = JsonUtils.toHashMap(response);
 
                         String code = map.get("code");
-                        // When code is "0", "result" is read and nothing else happens, and the
-                        // listener is not called. Any other value, including an unexpected one, is
-                        // handled as a page of games.
-                        if (code.equals("0")) {
+                        // When code is "0", the server's "result" is shown and the listener is not
+                        // called. Any other value, including an unexpected one, is handled as a page
+                        // of games.
+                        if ("0".equals(code)) {
 
                             String result = map.get("result");
+                            ToastUtils.showLong(context, result);
 
                         } else {
                             // "max_p" and "p" must be integer text, or parseInt throws before the

@@ -80,7 +80,7 @@ public class GiftPackItemsLoader implements GameLbItemApi {
                             listener.Success(ary_xg,ary_xslb,ary_ttb);
 
 
-                        } else if (status.equals("0")) {//没有了
+                        } else if ("0".equals(status)) {//没有了
                             // Shown only for code "0". The listener is not called in that case.
                             ToastUtils.showLong(context, "没有更多礼包了");
                         }

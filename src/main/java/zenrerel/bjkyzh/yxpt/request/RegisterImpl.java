@@ -23,7 +23,7 @@ public class RegisterImpl implements RegisterApi {
     @Override
     public void register(final Activity activity, final String user, final String psw, String confirmPsw, final RegistCallBack registCallBack) {
         OkHttpUtils.post().
-                url("http://www.site.example//?ct=azregister&ac=regaz&user_name=")
+                url("https://www.site.example//?ct=azregister&ac=regaz&user_name=")
                 .addParams("user_name",user)
                 .addParams("passwd",psw)
                 .addParams("repasswd",confirmPsw)

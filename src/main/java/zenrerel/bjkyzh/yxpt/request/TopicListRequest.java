@@ -31,13 +31,14 @@ public class TopicListRequest implements HomeZtApi {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showLong(activity, "网络连接失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         Map<String, String> map_zt = JsonUtils.toHashMap(response);
                         String code_str = map_zt.get("code");
-                        if (code_str.equals("1")) {
+                        if ("1".equals(code_str)) {
                             String zhuanti = map_zt.get("zhuanti");
                             String maxP = map_zt.get("max_p");
                             String thisP = map_zt.get("p");
@@ -48,7 +49,7 @@ public class TopicListRequest implements HomeZtApi {
                             List<Home_ZT_Info> data = JsonUtils.fromJsonList(zhuanti, type);
                             listener.Success(data, thisPage, maxPage);
 
-                        } else if (code_str.equals("0")) {
+                        } else if ("0".equals(code_str)) {
                             ToastUtils.showLong(activity, "未添加专题！");
 
                         }

@@ -280,7 +280,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         lb_card.setText(data);
 
         downloader.setOnClickListener(v -> {
-            OkHttpUtils.post().url("http://www.gamebox.example//?ct=azlb&ac=get_lb")
+            OkHttpUtils.post().url("https://www.gamebox.example//?ct=azlb&ac=get_lb")
                     .addParams("uid", sp.getString(GlobalConsts.User_id, ""))
                     .addParams("gid", bean.getSylb().get(positions).getGid())
                     .addParams("type", bean.getSylb().get(positions).getType())

@@ -80,7 +80,7 @@ public class GameXQGiftAdapter extends ArrayAdapter<Lb> {
         viewHolder.giftPercent.setText(list.get(position).getSum_bl()+"%");
         viewHolder.giftExplain.setText("内含:"+list.get(position).getContent());
         viewHolder.giftGet.setOnClickListener(v -> OkHttpUtils.post()
-                .url("http://www.gamecenter.example//?ct=azlb&ac=get_lb")
+                .url("https://www.gamecenter.example//?ct=azlb&ac=get_lb")
                 .addParams("uid", uid)
                 .addParams("gid", list.get(position).getGid())
                 .addParams("type", list.get(position).getType())
