@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import zenrerel.bjkyzh.yxpt.activity.BigGames;
 import zenrerel.bjkyzh.yxpt.activity.CollectionActivity;
@@ -39,6 +41,8 @@ import zenrerel.bjkyzh.yxpt.activity.SmallGames;
 import zenrerel.bjkyzh.yxpt.activity.SortActivity;
 import zenrerel.bjkyzh.yxpt.activity.SortItemActivity;
 import zenrerel.bjkyzh.yxpt.activity.X5_Activity;
+import zenrerel.bjkyzh.yxpt.adapter.PaihangbangAdapter;
+import zenrerel.bjkyzh.yxpt.h5.tuijianBean.GamesBean;
 import zenrerel.bjkyzh.yxpt.ui.ActivityStack;
 
 import static org.junit.Assert.assertEquals;
@@ -169,6 +173,9 @@ public class GamesTest extends AppTestBase {
         settle();
         RecyclerView filters = menu.findViewById(R.id.recyclerView);
         click(row(filters, 4), R.id.itemlay);
+        // a rebind of the group's first row keeps the chosen size
+        filters.getAdapter().notifyItemChanged(1);
+        settle();
         click(menu, R.id.bt_confirm);
         waitUntil(() -> count(list) == 3 && "山海异闻录".equals(name(list, 0)));
         assertEquals("魔域传说", lastName(list));
@@ -187,6 +194,14 @@ public class GamesTest extends AppTestBase {
         click(menu, R.id.bt_confirm);
         waitUntil(() -> count(list) == 10);
         assertEquals("挂机修真", lastName(list));
+        // a size tapped again is no longer chosen
+        tabs.getChildAt(2).performClick();
+        settle();
+        click(row(filters, 4), R.id.itemlay);
+        click(row(filters, 4), R.id.itemlay);
+        click(menu, R.id.bt_confirm);
+        settleNetwork();
+        assertEquals(10, count(list));
     }
 
     private static ListView findList(ViewGroup group) {
@@ -234,6 +249,21 @@ public class GamesTest extends AppTestBase {
         loadMore(list);
         waitForToast("暂无数据");
         assertEquals(25, count(list));
+    }
+
+    @Test
+    public void rankingHeaderShowsARankingOfTwo() {
+        PaiHangBangActivity ranking = start(PaiHangBangActivity.class, null);
+        List<GamesBean> two = new ArrayList<>();
+        for (String name : new String[] {"仙剑奇缘", "魔域传说"}) {
+            GamesBean game = new GamesBean();
+            game.setName(name);
+            two.add(game);
+        }
+        PaihangbangAdapter adapter = new PaihangbangAdapter(ranking, two);
+        RecyclerView.ViewHolder header = adapter.onCreateViewHolder(ranking.findViewById(R.id.phb_recyclerView), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(header, 0);
+        assertEquals("魔域传说", text(header.itemView, R.id.phb_top_txtname2));
     }
 
     @Test
@@ -366,6 +396,9 @@ public class GamesTest extends AppTestBase {
     @Test
     public void collectionListsOpensAndDeletes() {
         loginAs("1002");
+        for (String gid : new String[] {"6", "7", "8"}) {
+            post("ct=azshouyou&ac=shoucang_add", "uid", "1002", "gid", gid);
+        }
         GamesXQActivity xq = start(GamesXQActivity.class, intent(GamesXQActivity.class, "id", "5", "flag", "success"));
         waitUntil(() -> "山海异闻录".equals(text(root(xq), R.id.tv_game_name)));
         click(root(xq), R.id.game_xq_collect);
@@ -386,6 +419,17 @@ public class GamesTest extends AppTestBase {
         click(list.getAdapter().getView(at, null, list), R.id.collect_delete);
         waitForToast("已取消收藏");
         assertEquals(rows - 1, list.getAdapter().getCount());
+        // two deletes before the first answer each take their own row
+        List<String> kept = new ArrayList<>();
+        for (int i = 2; i < rows - 1; i++) {
+            kept.add(text(list.getAdapter().getView(i, null, list), R.id.collect_name));
+        }
+        list.getAdapter().getView(0, null, list).findViewById(R.id.collect_delete).performClick();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.collect_delete).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == rows - 3);
+        for (int i = 0; i < kept.size(); i++) {
+            assertEquals(kept.get(i), text(list.getAdapter().getView(i, null, list), R.id.collect_name));
+        }
     }
 
     @Test

@@ -113,6 +113,28 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void hotGameRowsShowEachGamesOwnDiscount() {
+        MainActivity main = home();
+        RecyclerView list = main.findViewById(R.id.frag_home_recyclerview);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder hot = rows.onCreateViewHolder(list, rows.getItemViewType(8));
+        View discount = hot.itemView.findViewById(R.id.second_home_hot_game_discount_root);
+        rows.onBindViewHolder(hot, 8);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        // reused for a game without a discount
+        rows.onBindViewHolder(hot, 9);
+        assertEquals(View.GONE, discount.getVisibility());
+        // rows bound again and again before a later game is first bound
+        for (int i = 0; i < 8; i++) {
+            rows.onBindViewHolder(hot, 8);
+        }
+        rows.onBindViewHolder(hot, 14);
+        assertEquals(View.VISIBLE, discount.getVisibility());
+        assertEquals("0.8折", text(hot.itemView, R.id.second_home_hot_game_discount));
+    }
+
+    @Test
     public void homeGiftsClaimAKeyShowItAndCopyIt() {
         MainActivity main = home();
         RecyclerView list = main.findViewById(R.id.frag_home_recyclerview);

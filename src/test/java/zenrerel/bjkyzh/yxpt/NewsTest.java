@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import app.util.StatusBarUtils;
@@ -39,6 +40,8 @@ import zenrerel.bjkyzh.yxpt.activity.TipActivity;
 import zenrerel.bjkyzh.yxpt.activity.ZT_XQ_Activity;
 import zenrerel.bjkyzh.yxpt.activity.ZXActivity;
 import zenrerel.bjkyzh.yxpt.adapter.homeAdapter.ItemType;
+import zenrerel.bjkyzh.yxpt.adapter.homeAdapter.Plxq_adapter;
+import zenrerel.bjkyzh.yxpt.adapter.homeAdapter.homeBean.Down;
 import zenrerel.bjkyzh.yxpt.fragment.InformationFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -145,6 +148,18 @@ public class NewsTest extends AppTestBase {
         View row = replies.getAdapter().getView(before, null, replies);
         assertEquals("同问，在哪里报名？", text(row, R.id.plxq_content));
         assertEquals(shownName("1001"), text(row, R.id.user_name_user));
+        // a row reused between a reply and a direct comment (puid 0) shows each one's own views
+        Down reply = (Down) replies.getAdapter().getItem(before);
+        Down direct = new Down();
+        direct.setUser(reply.getUser());
+        direct.setPuid("0");
+        direct.setContent("直接评论");
+        Plxq_adapter rows = new Plxq_adapter(thread, null, Arrays.asList(reply, direct));
+        row = rows.getView(1, rows.getView(0, null, replies), replies);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.plxq_content2).getVisibility());
+        assertEquals("直接评论", text(row, R.id.plxq_content2));
+        rows.getView(0, row, replies);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_tx_xxxxxx).getVisibility());
     }
 
     @Test

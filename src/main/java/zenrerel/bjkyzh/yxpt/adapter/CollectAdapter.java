@@ -66,7 +66,7 @@ public class CollectAdapter extends ArrayAdapter<CollectList> {
         holder.sort.setText(beans.get(position).getInfo().getType());
         holder.content.setText(beans.get(position).getInfo().getContent());
         holder.delete.setOnClickListener(view -> {
-
+            CollectList bean = beans.get(position);
             OkHttpUtils.post()
                     .url("http://www.shop.example//?ct=azshouyou&ac=shoucang_del")
                     .addParams("uid", beans.get(position).getUid())
@@ -83,7 +83,7 @@ public class CollectAdapter extends ArrayAdapter<CollectList> {
                             Map<String, String> map = JsonUtils.toHashMap(response);
                             MainThreadToast.showShort(map.get("message"));
                             if (map.get("code").equals("1")){
-                                beans.remove(position);
+                                beans.remove(bean);
                                 notifyDataSetChanged();
                             }
                         }

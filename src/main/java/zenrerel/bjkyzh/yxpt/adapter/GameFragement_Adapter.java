@@ -199,6 +199,9 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 			item_img_type2 = itemView.findViewById(R.id.tv_img);
 			item_layout = itemView.findViewById(R.id.item_layout);
 			tv_lx = itemView.findViewById(R.id.yxlx);
+			tv_fileName = itemView.findViewById(R.id.tx_gname);
+			tv_txt = itemView.findViewById(R.id.textNum);
+			tv_txt2 = itemView.findViewById(R.id.text_Content);
 		}
 
 	}

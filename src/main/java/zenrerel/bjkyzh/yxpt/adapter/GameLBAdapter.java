@@ -340,7 +340,7 @@ public class GameLBAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            MainThreadToast.showShort(e.toString());
                         }
 
                         @Override

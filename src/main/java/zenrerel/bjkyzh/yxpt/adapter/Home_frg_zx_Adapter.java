@@ -195,6 +195,10 @@ public class Home_frg_zx_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             item_layout = (android.widget.RelativeLayout) itemView.findViewById(R.id.item_layout);
             tv_lx = (TextView) itemView.findViewById(R.id.yxlx);
+            tv_fileName = (TextView) itemView.findViewById(R.id.tx_gname);
+            tv_txt = (TextView) itemView.findViewById(R.id.textNum);
+            tv_txt2 = (TextView) itemView.findViewById(R.id.text_Content);
+            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
         }
     }
 

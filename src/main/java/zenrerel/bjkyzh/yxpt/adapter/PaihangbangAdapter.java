@@ -183,17 +183,17 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
     private void bindType0(HolderType0 type, final int position) {
-        // Indices 0, 1 and 2 are read under one size check, so a non-empty list must hold at least
-        // three games. An empty list leaves the header views as inflated.
+        // Each of the three places is filled only when the list holds that game. An empty list, or
+        // the places past a short list, are left as inflated.
         if (itemInfos.size()>0){
             type.tv_fileName1.setText(itemInfos.get(0).getName());
-            type.tv_fileName2.setText(itemInfos.get(1).getName());
-            type.tv_fileName3.setText(itemInfos.get(2).getName());
+            if (itemInfos.size()>1) type.tv_fileName2.setText(itemInfos.get(1).getName());
+            if (itemInfos.size()>2) type.tv_fileName3.setText(itemInfos.get(2).getName());
             Glide.with(context).load(itemInfos.get(0).getIcon())
                     .into(type.item_img_1);
-            Glide.with(context).load(itemInfos.get(1).getIcon())
+            if (itemInfos.size()>1) Glide.with(context).load(itemInfos.get(1).getIcon())
                     .into(type.item_img_2);
-            Glide.with(context).load(itemInfos.get(2).getIcon())
+            if (itemInfos.size()>2) Glide.with(context).load(itemInfos.get(2).getIcon())
                     .into(type.item_img_3);
             // The click listeners read itemInfos when clicked, so they follow the list as it
             // stands then.
@@ -209,7 +209,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     context.startActivity(ge_intent);
                 }
             });
-            type.rltop2.setOnClickListener(new View.OnClickListener() {
+            if (itemInfos.size()>1) type.rltop2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent ge_intent = new Intent(context,
@@ -219,7 +219,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     context.startActivity(ge_intent);
                 }
             });
-            type.rltop3.setOnClickListener(new View.OnClickListener() {
+            if (itemInfos.size()>2) type.rltop3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent ge_intent = new Intent(context,

@@ -69,7 +69,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Integer> discountPositions = new ArrayList<>();
     Activity context;
     private Home bean;
-    private int gameCounter =1;
+    private List<Integer> gamePositions = new ArrayList<>();
     private AlertDialog dialog;
     private SharedPreferences sp;
     public HomeAdapter(Home bean, Activity context){
@@ -176,8 +176,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             context.startActivity(intent);
         });
 
-        if(gameCounter <= bean.getGame().size()) {
-
+        if(!gamePositions.contains(finalPosition)) {
+            gamePositions.add(finalPosition);
             if (!bean.getGame().get(position).getZhekou().equals("")) {
                 discountPositions.add(finalPosition);
             }
@@ -200,7 +200,6 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
         }
-        gameCounter++;
 
 
 
@@ -289,7 +288,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            MainThreadToast.showShort(e.toString());
                         }
 
                         @Override

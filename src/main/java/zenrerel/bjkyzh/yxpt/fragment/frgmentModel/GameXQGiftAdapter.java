@@ -88,7 +88,7 @@ public class GameXQGiftAdapter extends ArrayAdapter<Lb> {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        MainThreadToast.showShort(e.toString());
                     }
 
                     @Override

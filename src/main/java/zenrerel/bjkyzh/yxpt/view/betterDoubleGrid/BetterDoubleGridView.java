@@ -142,10 +142,11 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
     public void doClear() {
 
         // Resets all three ids to "0", then rebinds. Rebinding makes the adapter call callOnClick
-        // on the first item of each group again.
+        // on the first item of each group again, as its record of those clicks is emptied.
         ActivityStack.getInstance().firstFilterId = "0";
         ActivityStack.getInstance().secondFilterId = "0";
         ActivityStack.getInstance().thirdFilterId = "0";
+        adapter.defaulted.clear();
         adapter.notifyDataSetChanged();
         if (filterDoneListener != null) {
             filterDoneListener.onClear();

@@ -10,6 +10,7 @@ import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.view.betterDoubleGrid.holder.ItemViewHolder;
 import zenrerel.bjkyzh.yxpt.view.betterDoubleGrid.holder.TitleViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,8 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<String> firstItems;
     private List<String> secondItems;
     private List<String> thirdItems;
+    // The groups' first positions already clicked by default; BetterDoubleGridView's clear empties it.
+    List<Integer> defaulted = new ArrayList<>();
 
     public FilterGridAdapter(Context context, List<String> firstItems,List<String> secondItems,List<String> thirdItems, View.OnClickListener clickListener) {
         this.context = context;
@@ -83,9 +86,9 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     titleViewHolder.bind("游戏特征");
                 break;
             case TYPE_ITEM:
-                // The default click below fires on every bind of a group's first item. That
-                // includes scrolling back to it and notifyDataSetChanged, not only the first
-                // display.
+                // The default click below fires on the first bind of a group's first item, and
+                // again after a clear. Scrolling back to it or another rebind keeps the user's
+                // choice.
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
                 // Each range excludes its title row, so the index is relative to its own list and
@@ -100,8 +103,10 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 // 每组第一项默认选中
-                if (position == 1 || position == firstItems.size() + 2 || position == firstItems.size() + secondItems.size() + 3)
+                if ((position == 1 || position == firstItems.size() + 2 || position == firstItems.size() + secondItems.size() + 3) && !defaulted.contains(position)) {
+                    defaulted.add(position);
                     itemViewHolder.itemView.findViewById(R.id.itemlay).callOnClick();
+                }
                 break;
         }
     }

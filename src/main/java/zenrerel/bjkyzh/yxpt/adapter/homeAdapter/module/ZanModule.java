@@ -37,14 +37,13 @@ public class ZanModule {
                     public void onResponse(String s, int i) {
                         Map map = JsonUtils.toHashMap(s);
                         LogUtils.logDebug("打印点赞",s);
-                        // If the response has no code, aa is null and the equals call below
-                        // throws.
+                        // A response without a code matches none of the codes below.
                         String aa = (String) map.get("code");
-                        if (aa.equals("1")){
+                        if ("1".equals(aa)){
                             callBack.dzSuccess("success");
-                        }else if (aa.equals("0")){
+                        }else if ("0".equals(aa)){
                             ToastUtils.showLong(context,"点赞失败");
-                        }else if (aa.equals("2")){
+                        }else if ("2".equals(aa)){
                             ToastUtils.showLong(context,"已经点过赞");
                         }
                     }
