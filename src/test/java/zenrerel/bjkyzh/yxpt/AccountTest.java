@@ -11,6 +11,8 @@ import org.junit.Test;
 
 import java.util.Random;
 
+import app.util.StatusBarUtils;
+
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.activity.AccountRgActivity;
 import zenrerel.bjkyzh.yxpt.activity.BindPhoneNumActivity;
@@ -172,6 +174,10 @@ public class AccountTest extends AppTestBase {
         View v = root(reg);
         type(v, R.id.login_user_name, "demo");
         type(v, R.id.reg_pawd, PASS);
+        type(v, R.id.reg_code, PASS + "x");
+        click(v, R.id.btn_success);
+        waitForToast("两次密码输入不一致");
+        assertNull(v.findViewWithTag(StatusBarUtils.LOADING_TAG));
         type(v, R.id.reg_code, PASS);
         click(v, R.id.btn_success);
         waitForToast("用户名已存在");
@@ -183,6 +189,10 @@ public class AccountTest extends AppTestBase {
         assertEquals("regist", next.getStringExtra("flag"));
         assertEquals(StandInServer.userId(name), prefs().getString("user_id", ""));
         assertTrue(canLogIn(name, PASS));
+        answerEveryRequest(null);
+        click(v, R.id.btn_success);
+        waitForToast("网络连接失败");
+        assertNull(v.findViewWithTag(StatusBarUtils.LOADING_TAG));
     }
 
     // ---------------------------------------------------------------- J10, J11 passwords

@@ -22,15 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import standin.StandInServer;
 import zenrerel.bjkyzh.yxpt.dao.GlobalConsts;
 
@@ -122,6 +126,17 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    /** From here on the app's requests fail as with no network (body null), or get this body as the server's answer. */
+    protected static void answerEveryRequest(String body) {
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (body == null) {
+                throw new IOException("no network");
+            }
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build());
     }
 
     /** Posts a form to the stand-in (test setup that another screen would do) and returns its JSON answer. */

@@ -17,9 +17,12 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.SignUtils;
+import app.util.StatusBarUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import standin.StandInServer;
@@ -36,6 +39,7 @@ import zenrerel.bjkyzh.yxpt.fragment.frgmentModel.Games_OrderFragment;
 import zenrerel.bjkyzh.yxpt.fragment.frgmentModel.Ptb_OrderFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +83,16 @@ public class MallTest extends AppTestBase {
 
     @Test
     public void productOrderWithTheDefaultAddressTakesThePoints() {
+        // logged out, the order asks for a login first; back on the page logged in, the order goes on
+        ActivityController<ProductActivity> shown = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(app(), ProductActivity.class).putExtra("id", "8")).setup();
+        ProductActivity product = shown.get();
+        waitUntil(() -> !text(root(product), R.id.product_name).isEmpty());
+        click(openQuantityPopup(product), R.id.pop_buy);
+        click(root(product), R.id.product_get);
+        assertStarted(LoginActivity.class, product);
         loginAs("1001");
-        ProductActivity product = openProduct("8");
+        shown.pause().stop().restart().resume();
         View pop = openQuantityPopup(product);
         waitUntil(() -> text(pop, R.id.product_address).equals("广东省深圳市南山区科技园科苑路1号"));
         click(pop, R.id.pop_buy);
@@ -98,6 +110,11 @@ public class MallTest extends AppTestBase {
     @Test
     public void ordersWithTooFewPointsNoQuantityOrNoAddressAreRefused() {
         loginAs("1001");
+        ProductActivity missing = start(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", "999"));
+        waitForToast("商品不存在");
+        click(root(missing), R.id.product_select);
+        assertEquals(null, shadowOf(app()).getLatestPopupWindow());
+
         ProductActivity product = openProduct("2");
         View pop = openQuantityPopup(product);
         click(pop, R.id.carts_subtract);
@@ -165,9 +182,11 @@ public class MallTest extends AppTestBase {
         fill(form, "", "13900001111", "人民路8号");
         click(root(form), R.id.address_commit);
         waitForToast("请检查是否有未填的项");
+        assertNull(root(form).findViewWithTag(StatusBarUtils.LOADING_TAG));
         fill(form, "李四", "13900001111", "人民路8号");
         click(root(form), R.id.address_commit);
         waitForToast("请填写完整的收货地址");
+        assertNull(root(form).findViewWithTag(StatusBarUtils.LOADING_TAG));
         loadedList(start(AddressActivity.class, null), 1);
     }
 
@@ -183,6 +202,11 @@ public class MallTest extends AppTestBase {
         AddressEditActivity form = start(AddressEditActivity.class, edit);
         assertEquals("张三", text(root(form), R.id.address_name));
         assertTrue(((CheckBox) form.findViewById(R.id.address_radio)).isChecked());
+        ((EditText) form.findViewById(R.id.address_phone)).setText("123");
+        click(root(form), R.id.address_commit);
+        waitForToast("请填写正确的手机号");
+        assertNull(root(form).findViewWithTag(StatusBarUtils.LOADING_TAG));
+        ((EditText) form.findViewById(R.id.address_phone)).setText("13800138000");
         ((EditText) form.findViewById(R.id.address_name)).setText("张小三");
         click(root(form), R.id.address_commit);
         waitForToast("地址修改成功");
@@ -199,6 +223,11 @@ public class MallTest extends AppTestBase {
         ListView reloaded = loadedList(start(AddressActivity.class, null), 1);
         assertEquals("王五", text(row(reloaded, 0), R.id.address_item_name));
         assertEquals("默认地址", text(row(reloaded, 0), R.id.address_item_state));
+        answerEveryRequest(null);
+        AddressEditActivity offline = start(AddressEditActivity.class, edit);
+        click(root(offline), R.id.address_commit);
+        waitForToast("网络连接失败");
+        assertNull(root(offline).findViewWithTag(StatusBarUtils.LOADING_TAG));
     }
 
     @Test
@@ -209,6 +238,8 @@ public class MallTest extends AppTestBase {
         Intent asked = assertStarted(AddressSelectActivity.class, order);
         AddressSelectActivity select = start(AddressSelectActivity.class, asked);
         ListView list = loadedList(select, 1);
+        click(root(select), R.id.address_new);
+        assertEquals("1001", assertStarted(AddressNewActivity.class, select).getStringExtra("uid"));
         list.performItemClick(row(list, 0), 0, 0);
         assertTrue(select.isFinishing());
         shadowOf(order).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());

@@ -274,6 +274,11 @@ public class MeTest extends AppTestBase {
         assertEquals(url, pay.getStringExtra("url"));
         WebViewActivity page = start(WebViewActivity.class, pay);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        // an error answer without a code leaves the balance empty
+        answerEveryRequest("{\"message\":\"服务器繁忙\"}");
+        AccountBalanceActivity failed = start(AccountBalanceActivity.class, null);
+        settleNetwork();
+        assertEquals("", text(root(failed), R.id.tv_balance));
     }
 
     // ---------------------------------------------------------------- J17 my gifts

@@ -85,7 +85,7 @@ public class AccountBalanceActivity extends BaseActivity {
                 Map map = JsonUtils.toHashMap(response);
                 String status = (String) map.get("code");
 
-                if (status.equals("1")) {
+                if ("1".equals(status)) {
                     String balace = (String) map.get("data");
                     tvBalance.setText(balace);//账户余额
                 }

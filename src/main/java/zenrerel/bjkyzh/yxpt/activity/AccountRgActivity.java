@@ -121,7 +121,12 @@ public class AccountRgActivity extends BaseActivity {
             password = regPawd.getText().toString().trim();//密码
             code = regCode.getText().toString().trim();//密码重复
 
-            regist(userName, password);
+            if (password.equals(code)) {
+                regist(userName, password);
+            } else {
+                StatusBarUtils.setLoading(context,false);
+                ToastUtils.showLong(context, "两次密码输入不一致");
+            }
         });
     }
 
@@ -131,6 +136,8 @@ public class AccountRgActivity extends BaseActivity {
         OkHttpUtils.post().url(url).addParams("user_name", name).addParams("passwd", pwd).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                StatusBarUtils.setLoading(context,false);
+                ToastUtils.showLong(context, "网络连接失败");
             }
 
             @Override

@@ -109,15 +109,16 @@ public class AddressEditActivity extends BaseActivity {
           .execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+              StatusBarUtils.setLoading(AddressEditActivity.this,false);
+              MainThreadToast.showShort("网络连接失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
               Map<String,Object> map = JsonUtils.toHashMap(response);
               String code = (String) map.get("code");
+              StatusBarUtils.setLoading(AddressEditActivity.this,false);
               if (code.equals("1")){
-                StatusBarUtils.setLoading(AddressEditActivity.this,false);
                 finish();
               }
               MainThreadToast.showShort((CharSequence) map.get("message"));

@@ -108,14 +108,15 @@ public class AddressNewActivity extends BaseActivity {
             public void onResponse(String response, int id) {
               Map<String,Object> map = JsonUtils.toHashMap(response);
               String code = (String) map.get("code");
+              StatusBarUtils.setLoading(AddressNewActivity.this,false);
               if (code.equals("1")){
-                StatusBarUtils.setLoading(AddressNewActivity.this,false);
                 finish();
               }
               MainThreadToast.showShort((CharSequence) map.get("message"));
             }
           });
       }else {
+        StatusBarUtils.setLoading(this,false);
         MainThreadToast.showShort("请检查是否有未填的项");
       }
     });

@@ -58,7 +58,7 @@ public class AddressSelectActivity extends BaseActivity {
     select(uid);
     addNew.setOnClickListener((view) -> {
       Intent intent = new Intent(this,AddressNewActivity.class);
-      intent.putExtra("uid",intent.getStringExtra("uid"));
+      intent.putExtra("uid",uid);
       startActivity(intent);
     });
     listView.setOnItemClickListener((adapterView, view, i, l) -> {

@@ -79,6 +79,7 @@ public class BindPhoneNumActivity extends BaseActivity{
         .execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e,int id) {
+                ToastUtils.showLong(context,"网络连接失败");
             }
 
             @Override

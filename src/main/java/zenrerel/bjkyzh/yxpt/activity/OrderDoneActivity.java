@@ -93,7 +93,7 @@ public class OrderDoneActivity extends BaseActivity {
                         addParams("sign", sign).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        MainThreadToast.showShort("网络连接失败");
                     }
 
                     @Override

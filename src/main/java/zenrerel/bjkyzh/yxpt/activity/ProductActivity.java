@@ -161,7 +161,11 @@ public class ProductActivity extends AppCompatActivity {
             tip1.setVisibility(View.VISIBLE);
             view1.setVisibility(View.VISIBLE);
         });
-        select.setOnClickListener(view -> showPopupWindow());
+        select.setOnClickListener(view -> {
+            if (dataInfo != null) {
+                showPopupWindow();
+            }
+        });
         get.setOnClickListener(view -> {
             if (num == 0) {
                 MainThreadToast.showShort("请选择规格及数量");
@@ -299,5 +303,11 @@ public class ProductActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        uid = sp.getString("user_id","0");
     }
 }
