@@ -19,6 +19,8 @@ import com.baiiu.filter.DropDownMenu;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -291,7 +293,14 @@ public class GamesTest extends AppTestBase {
     @Test
     public void gameDetailCollectsSharesStartsAndShowsItsTabs() {
         loginAs("1003");
-        GamesXQActivity xq = start(GamesXQActivity.class, intent(GamesXQActivity.class, "id", "2", "flag", "success"));
+        ActivityController<GamesXQActivity> opening = Robolectric.buildActivity(GamesXQActivity.class, intent(GamesXQActivity.class, "id", "2", "flag", "success")).create();
+        GamesXQActivity xq = opening.get();
+        // taps before the detail has arrived do nothing
+        for (int id : new int[] {R.id.btn_start, R.id.btn_top_start, R.id.game_xq_share}) {
+            xq.findViewById(id).performClick();
+        }
+        assertNull(nextStarted(xq));
+        opening.start().postCreate(null).resume().visible();
         waitUntil(() -> "魔域传说".equals(text(root(xq), R.id.tv_game_name)));
         assertEquals("210M", text(root(xq), R.id.tv_game_size));
         assertEquals("41200人下载", text(root(xq), R.id.tv_game_download_num));
@@ -352,6 +361,9 @@ public class GamesTest extends AppTestBase {
         waitUntil(() -> "剑侠情缘".equals(text(root(xq), R.id.tv_game_name)));
         click(root(xq), R.id.game_xq_collect);
         assertEquals(LoginActivity.class.getName(), startedClass(xq));
+        loginAs("1001");
+        click(root(xq), R.id.game_xq_collect);
+        waitForToast("收藏成功");
     }
 
     @Test

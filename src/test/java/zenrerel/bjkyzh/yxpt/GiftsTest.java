@@ -19,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,7 +101,12 @@ public class GiftsTest extends AppTestBase {
     public void giftDetailShowsThePackClaimsCopiesAndOpensTheGame() throws Exception {
         String uid = freshUser();
         loginAs(uid);
-        GameLBDataActivity detail = start(GameLBDataActivity.class, new Intent(app(), GameLBDataActivity.class).putExtra("id", "3"));
+        ActivityController<GameLBDataActivity> opening = Robolectric.buildActivity(GameLBDataActivity.class, new Intent(app(), GameLBDataActivity.class).putExtra("id", "3")).create();
+        GameLBDataActivity detail = opening.get();
+        // a tap on the game before the pack has arrived does nothing
+        detail.findViewById(R.id.button_gameData).performClick();
+        assertNull(nextStarted(detail));
+        opening.start().postCreate(null).resume().visible();
         View root = detail.getWindow().getDecorView();
         waitUntil(() -> text(root, R.id.game_lb_name).equals("魔域传说"));
         int claimed = StandInServer.claimedCount("3");
@@ -177,6 +184,11 @@ public class GiftsTest extends AppTestBase {
         click(rows.getChildAt(0), R.id.btn_togo);
         waitForToast("请先登录");
         assertEquals(before, StandInServer.claimedCount("1"));
+        // logged in now, the claim on the detail opened before goes through for this user
+        String uid = freshUser();
+        loginAs(uid);
+        click(root, R.id.btn_togo);
+        assertEquals(Collections.singletonList(keyInDialog()), StandInServer.giftKeys(uid));
     }
 
     @Test

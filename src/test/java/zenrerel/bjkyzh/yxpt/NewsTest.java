@@ -158,6 +158,8 @@ public class NewsTest extends AppTestBase {
         nextOf(guest, LoginActivity.class);
 
         loginAs("1003");
+        click(root(guest), R.id.pl_hf);
+        waitForToast("评论发表成功");
         PL_XQ_Activity thread = start(PL_XQ_Activity.class, toThread);
         waitUntil(() -> !text(root(thread), R.id.plxq_content).isEmpty());
         click(root(thread), R.id.pl_hf);

@@ -86,6 +86,9 @@ public class AboutActivity extends BaseActivity {
             }
         });
         wechat.setOnClickListener(view -> {
+            if (wechatS == null) {
+                return;
+            }
             Intent intent = new Intent(AboutActivity.this, BrowserActivity.class);
             intent.putExtra("link", "http://www.gamecenter.example/"+wechatS);
             intent.putExtra("name", "请截屏至微信扫描");

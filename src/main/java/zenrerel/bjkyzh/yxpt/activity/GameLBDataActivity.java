@@ -161,9 +161,9 @@ public class GameLBDataActivity extends BaseActivity {
         });
         titlebarTitle.setText("礼包详情");
         sp = PreferenceManager.getDefaultSharedPreferences(context);
-        uid = sp.getString(GlobalConsts.User_id, "");
         btnTogo.setOnClickListener(view -> {
             if (LoginChecker.checkLogin(context)) {
+                uid = sp.getString(GlobalConsts.User_id, "");
                 GoToLbRequest goToLbRequest = new GoToLbRequest();
                 goToLbRequest.goToLb(uid, gid, type, new ToGoLBListener() {
                     @Override
@@ -179,6 +179,9 @@ public class GameLBDataActivity extends BaseActivity {
             }
         });
         buttonGameData.setOnClickListener(v -> {
+            if (info == null) {
+                return;
+            }
             Intent intent = new Intent(context, GamesXQActivity.class);
             Home_ZX_Info info1 = new Home_ZX_Info();
             info1.setId(info.getGid());

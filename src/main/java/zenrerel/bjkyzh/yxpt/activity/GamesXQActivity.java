@@ -245,6 +245,7 @@ public class GamesXQActivity extends BaseActivity {
 
 		collect.setOnClickListener(view -> {
 			if(LoginChecker.isLoggedIn(context)) {
+				uid = PreferenceManager.getDefaultSharedPreferences(context).getString("user_id", "");
 				if (collectCount % 2 == 0) {
 					OkHttpUtils.post()
 							.url("http://www.games.example//?ct=azshouyou&ac=shoucang_del")
@@ -300,7 +301,7 @@ public class GamesXQActivity extends BaseActivity {
 		btnStart.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (LoginChecker.isLoggedIn(context)) {
+				if (LoginChecker.isLoggedIn(context) && infoGame != null) {
 					Intent intent = new Intent(context, X5_Activity.class);
 					intent.putExtra("gid",infoGame.getId());
 					intent.putExtra("type",infoGame.getGtype());
@@ -311,7 +312,7 @@ public class GamesXQActivity extends BaseActivity {
 		btnTopStart.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (LoginChecker.isLoggedIn(context)) {
+				if (LoginChecker.isLoggedIn(context) && infoGame != null) {
 					Intent intent = new Intent(context, X5_Activity.class);
 					intent.putExtra("gid",infoGame.getId());
 					intent.putExtra("type",infoGame.getGtype());
@@ -413,6 +414,9 @@ public class GamesXQActivity extends BaseActivity {
         }
     };
     private void share(){
+        if (infoGame == null) {
+            return;
+        }
         UMImage image = new UMImage(GamesXQActivity.this, infoGame.getIcon());
         String shareUrl = "http://www.games.example//?ct=shouyou&ac=info&gid="+gid;
         UMWeb web = new UMWeb(shareUrl);

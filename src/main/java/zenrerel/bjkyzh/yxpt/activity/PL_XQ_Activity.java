@@ -186,6 +186,7 @@ public class PL_XQ_Activity extends Activity {
                         @Override
                         public void onClick(View v) {
                             String content = edittext.getText().toString().trim();
+                            uid = sp.getString(GlobalConsts.User_id, "");
                             if (!uid.equals("")) {
                                 if (!content.isEmpty()) {
                                     String sign = md5(uid + "YOUR_COMMENT_SIGN_SALT");

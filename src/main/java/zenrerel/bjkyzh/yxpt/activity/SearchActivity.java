@@ -71,9 +71,10 @@ public class SearchActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!s.equals("")) {
-                addData(s.toString());
-            } else {
+            String text = s.toString().trim();
+            if (!text.equals("")) {
+                addData(text);
+            } else if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
         }
