@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baiiu.filter.DropDownMenu;
 import com.tencent.smtt.sdk.WebView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -71,16 +72,35 @@ public class GamesTest extends AppTestBase {
         settle();
         list.scrollBy(0, 100000);
         settle();
+        pull(list, 0.8f, -20);
+        settle();
+    }
+
+    /** Pulls the list down at its top, as a user does to refresh it; the looper is not run, so no answer has come yet. */
+    private static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        settle();
+        pull(list, 0.2f, 20);
+    }
+
+    /** A finger's small moves of step pixels each on the list's refresh layout, from the given part of its height. */
+    private static void pull(RecyclerView list, float from, int step) {
         View layout = (View) list.getParent();
         float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
+        float y = layout.getHeight() * from;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + step * 20, 0));
+    }
+
+    /** Scrolls the list to its end as a finger does (no jump to a position, which lays it out anew): is its last row shown? */
+    private static boolean scrollsToItsLastRow(RecyclerView list) {
+        list.scrollBy(0, 100000);
         settle();
+        return list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) == count(list) - 1;
     }
 
     private static int count(RecyclerView list) {
@@ -161,6 +181,7 @@ public class GamesTest extends AppTestBase {
         assertEquals("山海异闻录", text(row(list, 0), R.id.tx_gname));
         loadMore(list);
         waitUntil(() -> count(list) == 11);
+        assertTrue(scrollsToItsLastRow(list));
         assertEquals("龙城霸业", lastName(list));
         // 筛选: size 200M以上
         DropDownMenu menu = games.findViewById(R.id.dropDownMenu);
@@ -169,7 +190,8 @@ public class GamesTest extends AppTestBase {
         settle();
         RecyclerView filters = menu.findViewById(R.id.recyclerView);
         click(row(filters, 4), R.id.itemlay);
-        click(menu, R.id.bt_confirm);
+        menu.findViewById(R.id.bt_confirm).performClick();
+        list.scrollBy(0, -100000);
         waitUntil(() -> count(list) == 3 && "山海异闻录".equals(name(list, 0)));
         assertEquals("魔域传说", lastName(list));
         // sort by players
@@ -212,12 +234,22 @@ public class GamesTest extends AppTestBase {
         waitUntil(() -> count(list) == 8);
         assertEquals("游戏排行", text(root(rank), R.id.title_tv));
         assertEquals("仙剑奇缘", text(row(list, 0), R.id.tv_games_icon_no1));
-        // the scroll to the end loads page 2 and, the 300 ms load state over, the pull page 3
+        // page 2 is lost on the way: it is said, and the next load asks for it again
+        list.scrollBy(0, 100000);
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        waitForToast("网络连接失败");
+        loadMore(list);
+        waitUntil(() -> count(list) == 18);
+        assertTrue(scrollsToItsLastRow(list));
         loadMore(list);
         waitUntil(() -> count(list) == 22);
         loadMore(list);
         waitForToast("没有更多了");
         assertEquals(22, count(list));
+        // a pull to refresh empties the list at once, so a scroll before the answer binds no old row
+        pullDown(list);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count(list) == 8);
     }
 
     @Test
@@ -246,6 +278,7 @@ public class GamesTest extends AppTestBase {
         assertEquals("仙剑奇缘", text(row(list, 3), R.id.tx_gname));
         loadMore(list);
         waitUntil(() -> count(list) == 9);
+        assertTrue(scrollsToItsLastRow(list));
         assertEquals("剑侠情缘", lastName(list));
         loadMore(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -256,6 +289,9 @@ public class GamesTest extends AppTestBase {
         click(row(list, 2), R.id.btn_start);
         Intent play = nextStarted(news);
         assertEquals("5", play.getStringExtra("gid"));
+        pullDown(list);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count(list) == 7);
     }
 
     @Test
@@ -268,9 +304,13 @@ public class GamesTest extends AppTestBase {
         assertEquals("开心消消乐园", text(row(list, 0), R.id.tx_gname));
         loadMore(list);
         waitUntil(() -> count(list) == 11);
+        assertTrue(scrollsToItsLastRow(list));
         assertEquals("宠物小镇", lastName(list));
         click(row(list, 0), R.id.item_layout);
         assertEquals("11", nextStarted(small).getStringExtra("id"));
+        pullDown(list);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count(list) == 10);
     }
 
     @Test
@@ -285,6 +325,7 @@ public class GamesTest extends AppTestBase {
         loadMore(list);
         waitForToast("已到最底部");
         assertEquals(11, count(list));
+        assertTrue(scrollsToItsLastRow(list));
         assertEquals("灵兽传说", lastName(list));
     }
 

@@ -68,7 +68,8 @@ public class BigGames extends BaseActivity {
 
             @Override
             public void Error(String msg) {
-
+                BigGames.this.pageNum = pageNum - 1;
+                ToastUtils.showLong(context, msg);
             }
         });
     }

@@ -238,6 +238,7 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
         //开始网络请求
         page = 1;
         mgames.clear();
+        adapter.notifyDataSetChanged();
         String sxhs = sid + page + sort+tezheng+size+createtime;
         addData(sid, page, sort,tezheng,size,createtime);
 

@@ -95,6 +95,7 @@ public class NewGamesActivity extends BaseActivity {
                 refreshlayout.finishRefresh(500);
                 pos = 1;
                 gamesBeans.clear();
+                adapter.notifyDataSetChanged();
                 initData(pos);
             }
         });

@@ -57,7 +57,9 @@ public class RankActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        isRefresh = true;
+                        pos = page - 1;
+                        Toast.makeText(RankActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -96,6 +98,7 @@ public class RankActivity extends BaseActivity {
                 refreshLayout.finishRefresh(500);
                 pos = 1;
                 gamesBeans.clear();
+                adapter.notifyDataSetChanged();
                 initData(pos);
             }
         });

@@ -99,6 +99,7 @@ public class SmallGames extends BaseActivity {
                 refreshLayout.finishRefresh(500);
                 page = 1;
                 gamesBeans.clear();
+                adapter.notifyDataSetChanged();
                 addData(page);
             }
         });
