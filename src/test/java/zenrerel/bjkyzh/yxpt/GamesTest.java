@@ -354,6 +354,10 @@ public class GamesTest extends AppTestBase {
         View first = row(list, 0);
         assertEquals("仙剑奇缘", text(first, R.id.tx_gname));
         assertEquals("356M    66评论", text(first, R.id.textNum));
+        // page 2 is lost on the way: it is said, and the next load asks for it again
+        list.scrollBy(0, 100000);
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        waitForToast("网络连接失败");
         loadMore(list);
         waitForToast("已到最底部");
         assertEquals(11, count(list));

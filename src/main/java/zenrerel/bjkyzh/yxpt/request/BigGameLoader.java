@@ -29,7 +29,7 @@ public class BigGameLoader implements BigGameApi {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        listener.Error(e.toString());
+                        listener.Error("网络连接失败");
                     }
 
                     @Override
