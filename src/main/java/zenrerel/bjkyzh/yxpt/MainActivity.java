@@ -42,8 +42,9 @@ import com.githang.statusbar.StatusBarCompat;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Hosts five bottom-tab fragments in R.id.fl_content. Each field stays null until its tab is first
- * shown, then keeps that instance for the rest of the activity's life.
+ * Hosts five bottom-tab fragments in R.id.fl_content, tagged with their showFragment index. Each field
+ * stays null until its tab is first shown, then keeps that instance; after a recreation onCreate takes
+ * back the instances the fragment manager restored.
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
     private ScoreMarketFragment sf = null;
@@ -157,7 +158,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onActivityReenter(int resultCode, Intent data) {
-        if (resultCode != RESULT_OK || resultCode != 10086) {
+        if (resultCode != RESULT_OK && resultCode != 10086) {
             finish();
         }
         super.onActivityReenter(resultCode, data);
@@ -233,6 +234,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         StatusBarUtils.applyStatusBarStyle(this);
 
         fragmentManager = getSupportFragmentManager();
+        hf = (HomeFragment) fragmentManager.findFragmentByTag("0");
+        gf = (GiftFragment) fragmentManager.findFragmentByTag("1");
+        sf = (ScoreMarketFragment) fragmentManager.findFragmentByTag("2");
+        hf1 = (HomeFragment_Home) fragmentManager.findFragmentByTag("3");
+        mf = (MeFragment) fragmentManager.findFragmentByTag("4");
         Intent intent = getIntent();
         if (intent != null) {
             flag = intent.getStringExtra("flag");
@@ -313,14 +319,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 // R.id.fl_content; otherwise the existing instance is reused.
                 if (hf == null) {
                     hf = new HomeFragment();
-                    fragmentTransaction.add(R.id.fl_content, hf);
+                    fragmentTransaction.add(R.id.fl_content, hf, "0");
                 } else
                     fragmentTransaction.show(hf);
                 break;
             case 1:
                 if (gf == null) {
                     gf = new GiftFragment();
-                    fragmentTransaction.add(R.id.fl_content, gf);
+                    fragmentTransaction.add(R.id.fl_content, gf, "1");
                 } else {
                     fragmentTransaction.show(gf);
                 }
@@ -328,7 +334,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case 3:
                 if (hf1 == null) {
                     hf1 = new HomeFragment_Home();
-                    fragmentTransaction.add(R.id.fl_content, hf1);
+                    fragmentTransaction.add(R.id.fl_content, hf1, "3");
 
                 } else
                     fragmentTransaction.show(hf1);
@@ -336,7 +342,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case 2:
                 if (sf == null) {
                     sf = new ScoreMarketFragment();
-                    fragmentTransaction.add(R.id.fl_content, sf);
+                    fragmentTransaction.add(R.id.fl_content, sf, "2");
                 } else {
                     fragmentTransaction.show(sf);
                 }
@@ -344,7 +350,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case 4:
                 if (mf == null) {
                     mf = new MeFragment();
-                    fragmentTransaction.add(R.id.fl_content, mf);
+                    fragmentTransaction.add(R.id.fl_content, mf, "4");
                 } else {
                     fragmentTransaction.show(mf);
                 }

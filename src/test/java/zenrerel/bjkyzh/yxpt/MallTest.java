@@ -35,6 +35,7 @@ import zenrerel.bjkyzh.yxpt.activity.ProductActivity;
 import zenrerel.bjkyzh.yxpt.fragment.frgmentModel.Games_OrderFragment;
 import zenrerel.bjkyzh.yxpt.fragment.frgmentModel.Ptb_OrderFragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,8 +66,19 @@ public class MallTest extends AppTestBase {
         assertEquals("300积分", text(first, R.id.score_product_item_score));
         click(first, R.id.score_product_item_get);
         assertEquals("1", assertStarted(ProductActivity.class, grid).getStringExtra("id"));
+        waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        settle();
+        int[] inserted = new int[2];
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
         grid.scrollBy(0, 100000);
         waitUntil(() -> grid.getAdapter().getItemCount() == 9);
+        assertArrayEquals(new int[]{6, 3}, inserted);
         settle();
         grid.scrollToPosition(8);
         settle();

@@ -17,6 +17,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -53,8 +55,12 @@ import static zenrerel.bjkyzh.yxpt.AccountTest.type;
 public class MeTest extends AppTestBase {
 
     private static MainActivity meTab() {
+        return meTabController().get();
+    }
+
+    private static ActivityController<MainActivity> meTabController() {
         grantAppPermissions();
-        return start(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("flag", "me"));
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("flag", "me")).setup();
     }
 
     /** Clicks the first view under root showing this text. */
@@ -90,7 +96,8 @@ public class MeTest extends AppTestBase {
 
     @Test
     public void meTabAsksGuestsToLogInAndShowsTheUserWithTheDailySignIn() {
-        MainActivity guest = meTab();
+        ActivityController<MainActivity> guestTab = meTabController();
+        MainActivity guest = guestTab.get();
         View g = root(guest);
         assertEquals("登录/注册", text(g, R.id.me_frag_username));
         for (int id : new int[]{R.id.me_frag_head, R.id.me_frag_score, R.id.me_frag_sign_in, R.id.me_frag_pay,
@@ -101,6 +108,11 @@ public class MeTest extends AppTestBase {
 
         String uid = newAccount();
         loginAs(uid);
+        // back from a login screen that only finishes: the tab takes up the new user
+        guestTab.pause().resume();
+        waitUntil(() -> text(g, R.id.me_frag_username).equals(nameOf(uid)));
+        click(g, R.id.me_frag_score);
+        started(guest, ScoreActivity.class);
         MainActivity main = meTab();
         View m = root(main);
         waitUntil(() -> text(m, R.id.me_frag_username).equals(nameOf(uid)) && text(m, R.id.me_frag_sign_in).equals("签到"));
@@ -136,6 +148,20 @@ public class MeTest extends AppTestBase {
         assertTrue(started(main, BrowserActivity.class).getStringExtra("link").endsWith("ac=myfriend&uid=" + uid));
         click(m, R.id.me_frag_shareapp);
         started(main, ShareActivity.class);
+    }
+
+    @Test
+    public void meTabLeftBeforeItsAnswersArriveDoesNotCrash() {
+        loginAs(newAccount());
+        ActivityController<MainActivity> tab = meTabController();
+        View m = root(tab.get());
+        // the user data asked again on resume and the sign-in, real-name and phone checks answer after the tab is gone
+        tab.pause().resume();
+        for (int id : new int[]{R.id.me_frag_sign_in, R.id.me_frag_realname, R.id.me_frag_bind_phone}) {
+            m.findViewById(id).performClick();
+        }
+        tab.pause().stop().destroy();
+        settleNetwork();
     }
 
     // ---------------------------------------------------------------- J13 profile

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +93,28 @@ public class StartTest extends AppTestBase {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    private static long tabFragments(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count();
+    }
+
+    @Test
+    public void aRecreatedMainKeepsOneFragmentPerTab() {
+        grantAppPermissions();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, null).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.navigation_view)).setSelectedItemId(R.id.gift);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabFragments(main));
+        assertTrue(visible(main, HomeFragment.class));
+        assertFalse(visible(main, GiftFragment.class));
+        ((BottomNavigationView) main.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.gift);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visible(main, GiftFragment.class));
+        assertFalse(visible(main, HomeFragment.class));
+        assertEquals(2, tabFragments(main));
     }
 
     @Test

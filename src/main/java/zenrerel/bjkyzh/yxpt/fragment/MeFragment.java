@@ -102,6 +102,7 @@ public class MeFragment extends BaseFragment {
 
             @Override
             public void Success(UserDataInfo user) {
+                if (!isAdded()) return;
                 SharedPreferences.Editor edit = sp.edit();
                 edit.remove(GlobalConsts.User_id);
                 edit.remove(GlobalConsts.User_phone_num);
@@ -230,7 +231,7 @@ public class MeFragment extends BaseFragment {
                 UserDataRequest.loadUserData(getActivity(), uid, new ModifUserDataListener() {
                     @Override
                     public void Success(UserDataInfo user) {
-
+                        if (!isAdded()) return;
                         if (user.getIdcard_verify().equals("1")) {
                             Toast.makeText(getContext(), "您已认证，请勿重复认证", Toast.LENGTH_SHORT).show();
                         } else {
@@ -255,6 +256,7 @@ public class MeFragment extends BaseFragment {
                 UserDataRequest.loadUserData(getActivity(), uid, new ModifUserDataListener() {
                     @Override
                     public void Success(UserDataInfo user) {
+                        if (!isAdded()) return;
                         if (user.getMobile().equals("")) {
                             Intent intent = new Intent(getActivity(), BindPhoneNumActivity.class);
                             intent.putExtra("uid", uid);
@@ -328,6 +330,7 @@ public class MeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         Map map = JsonUtils.toHashMap(response);
                         String code = (String) map.get("code");
                         if (code.equals("0")) {
@@ -365,6 +368,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        uid = sp.getString(GlobalConsts.User_id, "");
         if (TextUtils.isEmpty(uid)) return;
         addData(uid);
     }

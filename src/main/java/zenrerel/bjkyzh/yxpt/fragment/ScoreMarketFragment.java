@@ -58,11 +58,14 @@ public class ScoreMarketFragment extends Fragment {
             OkHttpUtils.post().url("http://www.app-server.example//?ct=azmall").addParams("uid", uid).addParams("p", String.valueOf(requestPage)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    isLoading = false;
                     MainThreadToast.showShort("网络连接失败,请稍后重试");
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    isLoading = false;
+                    if (!isAdded()) return;
                     Map map = JsonUtils.toHashMap(response);
                     if (requestPage == 1) {
                         if (!uid.equals("")) {
@@ -86,12 +89,14 @@ public class ScoreMarketFragment extends Fragment {
                         data = com.alibaba.fastjson.JSON.parseArray(goods, ScoreMarketProduct.class);
                         page = Integer.parseInt((String) map.get("p"));
                         maxPage = Integer.parseInt((String) map.get("max_p"));
+                        int start = adapter.getItemCount();
                         list.addAll(data);
-                        adapter.notifyItemChanged(adapter.getItemCount(), list.size());
+                        adapter.notifyItemRangeInserted(start, data.size());
                     }
                 }
             });
         } else {
+            isLoading = false;
             Toast.makeText(getContext(), "没有更多数据了", Toast.LENGTH_SHORT).show();
         }
     }
@@ -107,7 +112,6 @@ public class ScoreMarketFragment extends Fragment {
                 if (!isLoading) {
                     isLoading = true;
                     initData(page);
-                    isLoading = false;
 
                 }
             }

@@ -21,6 +21,7 @@ import zenrerel.bjkyzh.yxpt.second_home.Beans.Home;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
 import app.util.LoginChecker;
+import app.util.MainThreadToast;
 import app.util.StatusBarUtils;
 
 import butterknife.BindView;
@@ -71,10 +72,13 @@ public class HomeFragment extends Fragment {
                 .execute(
                         new StringCallback() {
                             @Override
-                            public void onError(Call call, Exception e, int id) {}
+                            public void onError(Call call, Exception e, int id) {
+                                MainThreadToast.showShort("网络连接失败,请稍后重试");
+                            }
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (getActivity() == null) return;
                                 JsonUtils.toHashMap(response);
                                 home = JSON.parseObject(response, Home.class);
 
