@@ -57,6 +57,7 @@ public class GiftFragment extends Fragment {
         gameLbItemsLoader.loadGameLbItems(getActivity(), new GameLbItemListener() {
             @Override
             public void Success(List<HomeGame_Lb_Like_Info> dataItems, List<HomeGame_Lb_Like_Info> updata2, List<HomeGame_lb_xs_Info> homeGameLbXsInfos) {
+                if (getActivity() == null) return;
                 adapter = new GameLBAdapter(getActivity(), dataItems, updata2, homeGameLbXsInfos);
                 myRecycle.setAdapter(adapter);
                 StatusBarUtils.setStatusBarMode(getActivity(), false);
