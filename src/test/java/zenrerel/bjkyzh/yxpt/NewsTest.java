@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -226,6 +227,11 @@ public class NewsTest extends AppTestBase {
         RecyclerView pages = tip.findViewById(R.id.home_fct_zt_recyclerView);
         waitUntil(() -> pages.getAdapter().getItemCount() == 5);
         frames();
+        // page 2 is lost on the way: it is said, and the next scroll to the end asks for it again
+        pages.scrollBy(0, 100000);
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        waitForToast("网络连接失败");
+        pages.scrollBy(0, -100);
         pages.scrollBy(0, 100000);
         waitUntil(() -> pages.getAdapter().getItemCount() == 6);
     }

@@ -9,4 +9,8 @@ import zenrerel.bjkyzh.yxpt.entity.Home_ZT_Info;
  */
 public interface Home_ZT_Listener {
     void Success(List<Home_ZT_Info> data, int page, int maxPage);
+
+    /** A page failed to load; the request has said so already. */
+    default void Error() {
+    }
 }

@@ -32,6 +32,7 @@ public class TopicListRequest implements HomeZtApi {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils.showLong(activity, "网络连接失败");
+                        listener.Error();
                     }
 
                     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.adapter.Home_frg_ZT_Adapter1;
 import zenrerel.bjkyzh.yxpt.entity.Home_ZT_Info;
+import zenrerel.bjkyzh.yxpt.listener.Home_ZT_Listener;
 import zenrerel.bjkyzh.yxpt.request.TopicListRequest;
 
 import java.util.ArrayList;
@@ -58,17 +59,25 @@ public class HomeFragment_ZT extends Fragment {
             return;
         }
         loading = true;
-        new TopicListRequest().loadHomeZt(getActivity(), p, (list, thisPage, total) -> {
-            loading = false;
-            if (getActivity() == null) {
-                return;
+        new TopicListRequest().loadHomeZt(getActivity(), p, new Home_ZT_Listener() {
+            @Override
+            public void Success(List<Home_ZT_Info> list, int thisPage, int total) {
+                loading = false;
+                if (getActivity() == null) {
+                    return;
+                }
+                page = thisPage;
+                maxPage = total;
+                int start = topics.size();
+                if (list != null) {
+                    topics.addAll(list);
+                    adapter.notifyItemRangeInserted(start, list.size());
+                }
             }
-            page = thisPage;
-            maxPage = total;
-            int start = topics.size();
-            if (list != null) {
-                topics.addAll(list);
-                adapter.notifyItemRangeInserted(start, list.size());
+
+            @Override
+            public void Error() {
+                loading = false;
             }
         });
     }
