@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -100,6 +101,13 @@ public abstract class AppTestBase {
 
     protected static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Scrolls the list to its end and loses the page it asks for on the way: the app must say 网络连接失败. */
+    protected static void loseTheNextPage(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        waitForToast("网络连接失败");
     }
 
     protected static Intent nextStarted(Activity activity) {

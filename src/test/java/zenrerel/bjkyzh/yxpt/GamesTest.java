@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baiiu.filter.DropDownMenu;
 import com.tencent.smtt.sdk.WebView;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -252,9 +251,7 @@ public class GamesTest extends AppTestBase {
         assertEquals("游戏排行", text(root(rank), R.id.title_tv));
         assertEquals("仙剑奇缘", text(row(list, 0), R.id.tv_games_icon_no1));
         // page 2 is lost on the way: it is said, and the next load asks for it again
-        list.scrollBy(0, 100000);
-        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        waitForToast("网络连接失败");
+        loseTheNextPage(list);
         loadMore(list);
         waitUntil(() -> count(list) == 18);
         assertTrue(scrollsToItsLastRow(list));
@@ -355,9 +352,7 @@ public class GamesTest extends AppTestBase {
         assertEquals("仙剑奇缘", text(first, R.id.tx_gname));
         assertEquals("356M    66评论", text(first, R.id.textNum));
         // page 2 is lost on the way: it is said, and the next load asks for it again
-        list.scrollBy(0, 100000);
-        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        waitForToast("网络连接失败");
+        loseTheNextPage(list);
         loadMore(list);
         waitForToast("已到最底部");
         assertEquals(11, count(list));

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -228,9 +227,7 @@ public class NewsTest extends AppTestBase {
         waitUntil(() -> pages.getAdapter().getItemCount() == 5);
         frames();
         // page 2 is lost on the way: it is said, and the next scroll to the end asks for it again
-        pages.scrollBy(0, 100000);
-        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        waitForToast("网络连接失败");
+        loseTheNextPage(pages);
         pages.scrollBy(0, -100);
         pages.scrollBy(0, 100000);
         waitUntil(() -> pages.getAdapter().getItemCount() == 6);
