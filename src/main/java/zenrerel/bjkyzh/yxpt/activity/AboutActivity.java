@@ -70,15 +70,15 @@ public class AboutActivity extends BaseActivity {
             }
 
             @Override
-            public void Success(String code, String zxkf, String yx, String qq, String wx, String company, String gw, String bk, String py, String qy) {
+            public void Success(String code, String data, String email, String phone, String weixin, String company, String logo_b, String qq, String domainkey, String add) {
                 if (code.equals("1")) {
-                    addressTv.setText(qy);
-                    phoneTv.setText(qq);
+                    addressTv.setText(add);
+                    phoneTv.setText(phone);
                     companyTv.setText(company + "  版权所有");
-                    pcTv.setText(py);
-                    wechatS = wx;
-                    emailTv.setText(yx);
-                    cTv.setText("© 2011-2018 " + py + " All Rights Reserved");
+                    pcTv.setText(domainkey);
+                    wechatS = weixin;
+                    emailTv.setText(email);
+                    cTv.setText("© 2011-2018 " + domainkey + " All Rights Reserved");
                 } else {
                     MainThreadToast.showShort("数据获取失败");
                 }

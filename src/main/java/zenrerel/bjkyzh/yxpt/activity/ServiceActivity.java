@@ -46,7 +46,7 @@ public class ServiceActivity extends BaseActivity {
             }
 
             @Override
-            public void Success(String service, String status, String email, String phone, String debug_port, String open, String maintenance_hint, String qq, String user, String extra_tip) {
+            public void Success(String code, String data, String email, String phone, String weixin, String company, String logo_b, String qq, String domainkey, String add) {
                 StatusBarUtils.setLoading(ServiceActivity.this,false);
                 emailTv.setText("邮箱 : "+email);
                 email2Tv.setText("邮箱 : "+email);
