@@ -56,8 +56,6 @@ public class AddressNewActivity extends BaseActivity {
         sb.insert(0, division.getText());
       }
       address.setText(sb.toString());
-      String lengthMessage = "onDoneClick: "+division.getText().length();
-      String cityMessage = "onDoneClick: "+sb.substring(division.getText().length()).trim();
       province=division.getText();
       city=sb.substring(division.getText().length()).trim();
     };

@@ -133,7 +133,6 @@ public class BindPhoneNumActivity extends BaseActivity{
             phoneNub = etPhoneNum.getText().toString().trim();
             if (ValidateUtils.isValidPhone(phoneNub)) {
                 if (phoneNub != null) {
-                    String stringBuffer = "initUI: " + phoneNub + "      " + type;
                     // type comes from the launching intent and is forwarded unchanged to both
                     // requests.
                     bindPhoneNub_yzm(phoneNub, type);

@@ -51,7 +51,6 @@ public class ChangeNameActivity extends BaseActivity {
         Intent intent = getIntent();
         String name = intent.getStringExtra("petname");
         String uid = intent.getStringExtra("uid");
-        String nameStr = "onCreate: " + name;
         // The current name is a hint, not text, so the field starts empty. Submitting untouched
         // sends an empty pet_name.
         changeName.setHint(name);

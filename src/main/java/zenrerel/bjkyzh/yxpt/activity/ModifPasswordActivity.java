@@ -85,8 +85,6 @@ public class ModifPasswordActivity extends BaseActivity {
             String newp = newPw.getText().toString().trim();
             String ve = vePw.getText().toString().trim();
 
-            String logText = "initUI: " + sign;
-
             if (newp.length() > 5)
             {
                 if (ve.equals(newp) && !old.equals(""))

@@ -264,7 +264,6 @@ public class ProductActivity extends AppCompatActivity {
         amount.setText(dataInfo.getGoods_number());
         Glide.with(this).load(dataInfo.getGoods_img()).into(image);
 
-        String imageLog = "showPopupWindow: http://www.mall.example/" + dataInfo.getGoods_img();
         price.setText(dataInfo.getMarket_price() + "积分");
         buy.setOnClickListener(view110 -> {
             num = Integer.parseInt(carts_count.getText().toString());

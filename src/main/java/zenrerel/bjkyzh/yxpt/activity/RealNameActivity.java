@@ -45,7 +45,6 @@ public class RealNameActivity extends BaseActivity {
         tvTitle.setText(R.string.real_name);
         commit.setOnClickListener(v -> {
             StatusBarUtils.setLoading(this, true);
-            String sign = uid + realName.getText().toString() + idCard.getText().toString();
             OkHttpUtils.post()
                     .url(URL)
                     .addParams("uid", uid)

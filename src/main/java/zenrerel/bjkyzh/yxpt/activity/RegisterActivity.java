@@ -197,7 +197,6 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showLong(context, message);
                         } else if ("1".equals(aCase)) {
                             sessionid = message = (String) map.get("success");
-                            String session = sessionid;
                             //启动倒计时
                             time.start();
                             btnSuccess.setEnabled(true);

@@ -511,9 +511,6 @@ public class UserDataActivity extends BaseActivity {
                 }
                 userCity.setText(node.getText().toString());
 
-                String rootLengthMsg = "onDoneClick: " + node.getText().length();
-                String restMsg = "onDoneClick: " + sb.substring(node.getText().length()).trim();
-
                 OkHttpUtils.post().url("http://www.userapi.example//?ct=azlogin&ac=edit_user")
                         .addParams("uid", uid)
                         .addParams("province", node.getText())
