@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity {
                     Map maps = JsonUtils.toHashMap(response);
                   // The "success" value is cast to CharSequence, so the response must carry it as
                   // a string.
-                  ToastUtils.showLong(FeedbackActivity.this.context, (CharSequence) maps.get("success"));
+                  ToastUtils.showLong(context, (CharSequence) maps.get("success"));
 
 //                    取消加载框的样式
                     StatusBarUtils.setLoading(FeedbackActivity.this, false);

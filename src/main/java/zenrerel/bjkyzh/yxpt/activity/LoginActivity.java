@@ -189,12 +189,12 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         Map<String, String> map = JsonUtils.toHashMap(response);
                         String code = map.get("code");
-                        String message = (String) map.get("message");
+                        String message = map.get("message");
                         if ("0".equals(code)) {
                             ToastUtils.showLong(context, message);
                         } else if ("1".equals(code)) {
                             //未绑定手机号
-                            String uid = (String) map.get("uid");
+                            String uid = map.get("uid");
                             Intent intent = new Intent(context, BindPhoneNumActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("uid", uid);
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
                             context.finish();
                         } else if (code.equals("2")) {
                             //登陆成功
-                            String  message1 = (String)map.get("data");
+                            String  message1 = map.get("data");
                             Map<String, String> strings = JsonUtils.toHashMap(message1);
                             String   uid=strings.get("user_id");
                             SharedPreferences.Editor editor = sp.edit();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity {
                             context.finish();
                         }else if (code.equals("3")) {
                             //未绑定手机号
-                            String uid = (String) map.get("uid");
+                            String uid = map.get("uid");
                             Intent intent = new Intent(context, BindPhoneNumActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("uid", uid);

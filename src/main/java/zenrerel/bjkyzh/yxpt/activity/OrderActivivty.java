@@ -55,7 +55,7 @@ public class OrderActivivty extends BaseActivity {
     private ViewPager mViewPager;
 
     private void initTabLine() {
-        mTabLine = (ImageView) findViewById(R.id.id_tab_line);
+        mTabLine = findViewById(R.id.id_tab_line);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;

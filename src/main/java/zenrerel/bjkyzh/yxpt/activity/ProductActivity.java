@@ -121,7 +121,7 @@ public class ProductActivity extends AppCompatActivity {
                 if (code.equals("1")) {
                     Type type = new TypeToken<Product>() {
                     }.getType();
-                    dataInfo = (Product) JsonUtils.fromJson(map.get("info"), type);
+                    dataInfo = JsonUtils.fromJson(map.get("info"), type);
                     Glide.with(ProductActivity.this).load(dataInfo.getGoods_img()).into(image);
                     name.setText(dataInfo.getGoods_name());
                     score.setText(dataInfo.getMarket_price() + "积分");
