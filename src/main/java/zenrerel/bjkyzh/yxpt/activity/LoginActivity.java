@@ -202,9 +202,9 @@ public class LoginActivity extends BaseActivity {
                             context.finish();
                         } else if (code.equals("2")) {
                             //登陆成功
-                            String  message1 = map.get("data");
-                            Map<String, String> strings = JsonUtils.toHashMap(message1);
-                            String   uid=strings.get("user_id");
+                            String  data = map.get("data");
+                            Map<String, String> dataMap = JsonUtils.toHashMap(data);
+                            String   uid=dataMap.get("user_id");
                             SharedPreferences.Editor editor = sp.edit();
                             editor.remove(GlobalConsts.User_id);
                             editor.putString(GlobalConsts.User_id,uid);

@@ -129,13 +129,13 @@ public class OrderActivivty extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             resetTextView();
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     idTab01Info.setTextColor(res.getColor(R.color.colorAccent));
                     break;

@@ -255,17 +255,17 @@ public class ProductActivity extends AppCompatActivity {
                     }
                 }
             });
-            addressLinear.setOnClickListener(view1 -> startActivityForResult(new Intent(this, AddressSelectActivity.class), 1));
+            addressLinear.setOnClickListener(view -> startActivityForResult(new Intent(this, AddressSelectActivity.class), 1));
         }
 
-        bg.setOnClickListener(view12 -> popupWindow.dismiss());
-        carts_subtract.setOnClickListener(view13 -> carts_count.setText(Integer.toString(Math.max(0, Integer.parseInt(carts_count.getText().toString()) - 1))));
-        carts_plus.setOnClickListener(view19 -> carts_count.setText(Integer.toString(Integer.parseInt(carts_count.getText().toString()) + 1)));
+        bg.setOnClickListener(view -> popupWindow.dismiss());
+        carts_subtract.setOnClickListener(view -> carts_count.setText(Integer.toString(Math.max(0, Integer.parseInt(carts_count.getText().toString()) - 1))));
+        carts_plus.setOnClickListener(view -> carts_count.setText(Integer.toString(Integer.parseInt(carts_count.getText().toString()) + 1)));
         amount.setText(dataInfo.getGoods_number());
         Glide.with(this).load(dataInfo.getGoods_img()).into(image);
 
         price.setText(dataInfo.getMarket_price() + "积分");
-        buy.setOnClickListener(view110 -> {
+        buy.setOnClickListener(view -> {
             num = Integer.parseInt(carts_count.getText().toString());
             popupWindow.dismiss();
             selectTv.setText("已选择:" + num);
@@ -273,7 +273,7 @@ public class ProductActivity extends AppCompatActivity {
 
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
-        contentView.setOnKeyListener((v1, keyCode, event) -> {
+        contentView.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (popupWindow != null) {
                     popupWindow.dismiss();

@@ -189,26 +189,26 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Map map = JsonUtils.toHashMap(response);
-                        String aCase = (String) map.get("code");
-                        if ("0".equals(aCase)) {
+                        String status = (String) map.get("code");
+                        if ("0".equals(status)) {
                             message = (String) map.get("success");
                             btnSuccess.setEnabled(false);
                             btnSuccess.setText(message);
                             ToastUtils.showLong(context, message);
-                        } else if ("1".equals(aCase)) {
+                        } else if ("1".equals(status)) {
                             sessionid = message = (String) map.get("success");
                             //启动倒计时
                             time.start();
                             btnSuccess.setEnabled(true);
                             btnSuccess.setText("注册&登录");
-                        } else if ("2".equals(aCase)) {
+                        } else if ("2".equals(status)) {
                             ToastUtils.showLong(context, "请联系客服");
                             btnSuccess.setEnabled(false);
                             btnSuccess.setText(message);
-                        } else if ("3".equals(aCase)) {
+                        } else if ("3".equals(status)) {
                             ToastUtils.showLong(context, "发送次数过多,请稍后再试！");
                             btnSuccess.setEnabled(false);
-                        } else if ("4".equals(aCase)) {
+                        } else if ("4".equals(status)) {
                             message = (String) map.get("success");
                             btnSuccess.setEnabled(false);
                             btnSuccess.setText(message);

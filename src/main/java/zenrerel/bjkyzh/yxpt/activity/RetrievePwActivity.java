@@ -187,17 +187,17 @@ public class RetrievePwActivity extends BaseActivity {
                 }
             } else if (rp3.getVisibility() == View.VISIBLE) {
                 //密码输入
-                String a, b;
-                a = rp3NewEt.getText().toString().trim();
-                b = rp3VeEt.getText().toString().trim();
+                String newPassword, confirmPassword;
+                newPassword = rp3NewEt.getText().toString().trim();
+                confirmPassword = rp3VeEt.getText().toString().trim();
 
-                if (b.equals(a)) {
+                if (confirmPassword.equals(newPassword)) {
                     //密码重置
                     String url = "https://www.gamecenter.example//?ct=azlogin&ac=re_passwd";
                     OkHttpUtils.post()
                             .url(url)
                             .addParams("uid", uid)
-                            .addParams("passwd", a)
+                            .addParams("passwd", newPassword)
                             .addParams("code", codes)
                             .addParams("sessionid", success)
                             .build()

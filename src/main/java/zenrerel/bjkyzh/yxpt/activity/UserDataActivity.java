@@ -377,12 +377,12 @@ public class UserDataActivity extends BaseActivity {
                             @Override
                             public void onResponse(String response, int id) {
                                 Map map = JsonUtils.toHashMap(response);
-                                String message = (String) map.get("code");
+                                String code = (String) map.get("code");
                                 initData(uid);
-                                if ("0".equals(message)) {
+                                if ("0".equals(code)) {
                                     String peizhi = (String) map.get("message");
                                     ToastUtils.showLong(context, peizhi);
-                                } else if ("1".equals(message)) {
+                                } else if ("1".equals(code)) {
                                     String codeMsg = (String) map.get("message");
                                     ToastUtils.showLong(context, codeMsg);
 
@@ -472,12 +472,12 @@ public class UserDataActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             Map map = JsonUtils.toHashMap(response);
-                            String message = (String) map.get("code");
+                            String code = (String) map.get("code");
 
-                            if (message.equals("0")) {
+                            if (code.equals("0")) {
                                 MainThreadToast.showShortRes(R.string.change_name_failure);
 
-                            } else if (message.equals("1")) {
+                            } else if (code.equals("1")) {
                                 popupWindow.dismiss();
                                 initData(uid);
                                 MainThreadToast.showShortRes(R.string.change_name_success);
@@ -524,8 +524,8 @@ public class UserDataActivity extends BaseActivity {
                             @Override
                             public void onResponse(String response, int id) {
                                 Map map = JsonUtils.toHashMap(response);
-                                String resultMsg = (String) map.get("code");
-                                if (resultMsg.equals("1")) {
+                                String code = (String) map.get("code");
+                                if (code.equals("1")) {
                                     MainThreadToast.showShort(getResources().getString(R.string.change_name_success));
                                 } else {
                                     MainThreadToast.showShort(getResources().getString(R.string.change_name_failure));
@@ -548,10 +548,10 @@ public class UserDataActivity extends BaseActivity {
                             @Override
                             public void onResponse(String response, int id) {
                                 Map map = JsonUtils.toHashMap(response);
-                                String resultMsg = (String) map.get("code");
-                                if (resultMsg.equals("0")) {
+                                String code = (String) map.get("code");
+                                if (code.equals("0")) {
                                     MainThreadToast.showShortRes(R.string.change_name_failure);
-                                } else if (resultMsg.equals("1")) {
+                                } else if (code.equals("1")) {
                                     initData(uid);
                                     MainThreadToast.showShortRes(R.string.change_name_success);
                                 }
