@@ -66,19 +66,19 @@ public class ProductActivity extends AppCompatActivity {
     @BindView(R.id.product_introduce)
     RelativeLayout introduce;
     @BindView(R.id.product_introduce_view)
-    View view1;
+    View introduceLine;
     @BindView(R.id.product_tip)
     RelativeLayout tip;
     @BindView(R.id.product_tip_view)
-    View view2;
+    View tipLine;
     @BindView(R.id.product_tip_linear)
-    LinearLayout tip1;
+    LinearLayout introduceContent;
     @BindView(R.id.product_tip_desc)
     TextView desc;
     @BindView(R.id.product_tip_link)
     TextView link;
     @BindView(R.id.product_tip_image)
-    ImageView tip2;
+    ImageView tipImage;
     @BindView(R.id.product_select_tv)
     TextView selectTv;
     @BindView(R.id.product_get)
@@ -96,10 +96,10 @@ public class ProductActivity extends AppCompatActivity {
     private Product dataInfo;
 
     private void hideTip() {
-        view1.setVisibility(View.GONE);
-        view2.setVisibility(View.GONE);
-        tip1.setVisibility(View.GONE);
-        tip2.setVisibility(View.GONE);
+        introduceLine.setVisibility(View.GONE);
+        tipLine.setVisibility(View.GONE);
+        introduceContent.setVisibility(View.GONE);
+        tipImage.setVisibility(View.GONE);
     }
 
     private void initData() {
@@ -140,8 +140,8 @@ public class ProductActivity extends AppCompatActivity {
         close.setOnClickListener(view -> finish());
         title.setText("商品详情页");
         hideTip();
-        tip1.setVisibility(View.VISIBLE);
-        view1.setVisibility(View.VISIBLE);
+        introduceContent.setVisibility(View.VISIBLE);
+        introduceLine.setVisibility(View.VISIBLE);
 
         link.setOnClickListener(view -> {
             Intent intent = new Intent(this, BrowserActivity.class);
@@ -153,13 +153,13 @@ public class ProductActivity extends AppCompatActivity {
 
         tip.setOnClickListener(view -> {
             hideTip();
-            tip2.setVisibility(View.VISIBLE);
-            view2.setVisibility(View.VISIBLE);
+            tipImage.setVisibility(View.VISIBLE);
+            tipLine.setVisibility(View.VISIBLE);
         });
         introduce.setOnClickListener(view -> {
             hideTip();
-            tip1.setVisibility(View.VISIBLE);
-            view1.setVisibility(View.VISIBLE);
+            introduceContent.setVisibility(View.VISIBLE);
+            introduceLine.setVisibility(View.VISIBLE);
         });
         select.setOnClickListener(view -> {
             if (dataInfo != null) {

@@ -35,13 +35,13 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.share = Utils.findRequiredViewAsType(source, R.id.product_share, "field 'share'", LinearLayout.class);
     target.select = Utils.findRequiredViewAsType(source, R.id.product_select, "field 'select'", RelativeLayout.class);
     target.introduce = Utils.findRequiredViewAsType(source, R.id.product_introduce, "field 'introduce'", RelativeLayout.class);
-    target.view1 = Utils.findRequiredView(source, R.id.product_introduce_view, "field 'view1'");
+    target.introduceLine = Utils.findRequiredView(source, R.id.product_introduce_view, "field 'introduceLine'");
     target.tip = Utils.findRequiredViewAsType(source, R.id.product_tip, "field 'tip'", RelativeLayout.class);
-    target.view2 = Utils.findRequiredView(source, R.id.product_tip_view, "field 'view2'");
-    target.tip1 = Utils.findRequiredViewAsType(source, R.id.product_tip_linear, "field 'tip1'", LinearLayout.class);
+    target.tipLine = Utils.findRequiredView(source, R.id.product_tip_view, "field 'tipLine'");
+    target.introduceContent = Utils.findRequiredViewAsType(source, R.id.product_tip_linear, "field 'introduceContent'", LinearLayout.class);
     target.desc = Utils.findRequiredViewAsType(source, R.id.product_tip_desc, "field 'desc'", TextView.class);
     target.link = Utils.findRequiredViewAsType(source, R.id.product_tip_link, "field 'link'", TextView.class);
-    target.tip2 = Utils.findRequiredViewAsType(source, R.id.product_tip_image, "field 'tip2'", ImageView.class);
+    target.tipImage = Utils.findRequiredViewAsType(source, R.id.product_tip_image, "field 'tipImage'", ImageView.class);
     target.selectTv = Utils.findRequiredViewAsType(source, R.id.product_select_tv, "field 'selectTv'", TextView.class);
     target.get = Utils.findRequiredViewAsType(source, R.id.product_get, "field 'get'", Button.class);
   }
@@ -61,13 +61,13 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.share = null;
     target.select = null;
     target.introduce = null;
-    target.view1 = null;
+    target.introduceLine = null;
     target.tip = null;
-    target.view2 = null;
-    target.tip1 = null;
+    target.tipLine = null;
+    target.introduceContent = null;
     target.desc = null;
     target.link = null;
-    target.tip2 = null;
+    target.tipImage = null;
     target.selectTv = null;
     target.get = null;
   }
