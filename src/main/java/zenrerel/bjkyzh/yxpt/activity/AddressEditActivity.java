@@ -128,8 +128,8 @@ public class AddressEditActivity extends BaseActivity {
     });
   }
 
-  BaseDialogFragment choosePicker(int level) {
-    return DivisionPickerDialog.newDivisionPicker(level, actionListener);
+  BaseDialogFragment choosePicker(int titleResId) {
+    return DivisionPickerDialog.newDivisionPicker(titleResId, actionListener);
   }
 
   @Override

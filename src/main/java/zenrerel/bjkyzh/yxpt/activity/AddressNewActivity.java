@@ -120,8 +120,8 @@ public class AddressNewActivity extends BaseActivity {
     });
   }
 
-  BaseDialogFragment choosePicker(int level) {
-    return DivisionPickerDialog.newDivisionPicker(level, actionListener);
+  BaseDialogFragment choosePicker(int titleResId) {
+    return DivisionPickerDialog.newDivisionPicker(titleResId, actionListener);
   }
 
   @Override

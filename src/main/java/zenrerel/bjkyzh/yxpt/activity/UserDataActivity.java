@@ -561,11 +561,11 @@ public class UserDataActivity extends BaseActivity {
         }
     };
 
-    BaseDialogFragment choosePicker(int which) {
+    BaseDialogFragment choosePicker(int titleResId) {
         if (pickerMode == 1) {
-            return DivisionPickerDialog.newDivisionPicker(which, actionListener);
+            return DivisionPickerDialog.newDivisionPicker(titleResId, actionListener);
         } else
-            return DatePickerDialog.newDatePicker(which, actionListener);
+            return DatePickerDialog.newDatePicker(titleResId, actionListener);
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
