@@ -16,7 +16,8 @@ import app.util.JsonUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lib.json.mapper.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -64,7 +65,7 @@ public class SortItemActivity extends BaseActivity {
                         Map map = JsonUtils.toHashMap(response);
                         String code = (String) map.get("code");
                         if(code.equals("1")) {
-                            List<SortItem> list = JsonMapper.parseList((String) map.get("game"), SortItem.class);
+                            List<SortItem> list = new Gson().fromJson((String) map.get("game"), new TypeToken<List<SortItem>>() {}.getType());
                           listView.setAdapter(new SortItemAdapter(SortItemActivity.this,
                                   R.layout.second_home_hot_game_item,list));
                             StatusBarUtils.setLightMode(SortItemActivity.this,false);
