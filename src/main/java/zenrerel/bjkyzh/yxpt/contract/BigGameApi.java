@@ -5,5 +5,5 @@ import android.app.Activity;
 import zenrerel.bjkyzh.yxpt.listener.BigGameListener;
 
 public interface BigGameApi {
-    void loadBigGames(Activity activity, int fenId, BigGameListener listener);
+    void loadBigGames(Activity activity, int page, BigGameListener listener);
 }

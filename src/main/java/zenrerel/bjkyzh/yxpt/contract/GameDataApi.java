@@ -10,6 +10,6 @@ import zenrerel.bjkyzh.yxpt.listener.GameDataXqListener;
  * 请求游戏数据服务接口
  */
 public interface GameDataApi {
-    void loadGameData(Activity activity, String url, GameDataListener callBack);
-    void loadGameDetail(Activity activity, String gameId,String url, GameDataXqListener callBack);
+    void loadGameData(Activity activity, String gid, GameDataListener callBack);
+    void loadGameDetail(Activity activity, String gid,String uid, GameDataXqListener callBack);
 }

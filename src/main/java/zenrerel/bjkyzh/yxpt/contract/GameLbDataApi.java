@@ -8,5 +8,5 @@ import zenrerel.bjkyzh.yxpt.listener.GameLBDataListener;
  * 游戏礼包中Game数据Api服务接口
  */
 public interface GameLbDataApi {
-    void loadGameLbData(Activity activity, String url, GameLBDataListener callBack);
+    void loadGameLbData(Activity activity, String id, GameLBDataListener callBack);
 }

@@ -5,5 +5,5 @@ import android.app.Activity;
 import zenrerel.bjkyzh.yxpt.listener.IHomeFragment_PH_Listener;
 
 public interface HomeFragmentPhApi {
-    void loadHomeFragmentPh(Activity activity, IHomeFragment_PH_Listener listener,int order);
+    void loadHomeFragmentPh(Activity activity, IHomeFragment_PH_Listener listener,int page);
 }

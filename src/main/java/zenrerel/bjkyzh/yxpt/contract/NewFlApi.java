@@ -5,5 +5,5 @@ import android.app.Activity;
 import zenrerel.bjkyzh.yxpt.listener.INewFLListener;
 
 public interface NewFlApi {
-    void loadNewFl(Activity activity, String sort, int page, String sdk, String order, String cat, String random, INewFLListener listener);
+    void loadNewFl(Activity activity, String sid, int page, String sort, String tezheng, String size, String createtime, INewFLListener listener);
 }

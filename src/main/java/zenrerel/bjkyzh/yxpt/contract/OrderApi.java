@@ -6,6 +6,6 @@ import zenrerel.bjkyzh.yxpt.listener.OrderGameListener;
 import zenrerel.bjkyzh.yxpt.listener.OrderPtbListener;
 
 public interface OrderApi {
-    void orderPtb(Activity activity, String gameId, OrderPtbListener listener);
-    void orderGame(Activity activity, String gameId, OrderGameListener listener);
+    void orderPtb(Activity activity, String uid, OrderPtbListener listener);
+    void orderGame(Activity activity, String uid, OrderGameListener listener);
 }

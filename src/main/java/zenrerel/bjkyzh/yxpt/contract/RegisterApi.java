@@ -5,6 +5,6 @@ import android.app.Activity;
 import zenrerel.bjkyzh.yxpt.listener.RegistCallBack;
 
 public interface RegisterApi {
-    void register(Activity activity, String phone, String psw, String password, RegistCallBack callBack);
+    void register(Activity activity, String user, String psw, String confirmPsw, RegistCallBack callBack);
     void release();
 }
