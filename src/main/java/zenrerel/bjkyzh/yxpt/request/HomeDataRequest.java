@@ -67,7 +67,6 @@ public class HomeDataRequest {
                             mGamesBeen = JsonUtils.fromJsonList(gjson, type);
                             String size = mGamesBeen.size()+"";
                             listener.Game(mGamesBeen);
-                            gjson.toString();
                         }
                         if(!tjson.equals("false")&&!lunbo.equals("false")&&!gjson.equals("false")){
                             listener.Home(mLunBos,teShuTuiJianBeen,mGamesBeen);
