@@ -81,12 +81,12 @@ public class FilteredGamesLoader implements NewFlApi{
                             String filter_hd = map.get("filter");
                             // "filter" is itself JSON object text. Its "size" and "year" entries
                             // each hold an array.
-                            Map<String, String> map1 = JsonUtils.toHashMap(filter_hd);
+                            Map<String, String> filterMap = JsonUtils.toHashMap(filter_hd);
                             // This size is the array text from the filter. It hides the size
                             // parameter that was sent in the request.
-                            String size = map1.get("size");
+                            String size = filterMap.get("size");
 
-                            String year = map1.get("year");
+                            String year = filterMap.get("year");
                             Type type_1 = new TypeToken<List<FL_INFO_Top>>() {
                             }.getType();
                             // The category list comes from the top-level "type" key, not from the

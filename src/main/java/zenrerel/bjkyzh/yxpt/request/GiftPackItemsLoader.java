@@ -54,7 +54,7 @@ public class GiftPackItemsLoader implements GameLbItemApi {
 
                             // "love" and "xslb" share the element type HomeGame_Lb_Like_Info. "lb"
                             // uses HomeGame_lb_xs_Info.
-                            Type type_type = new TypeToken<List<HomeGame_Lb_Like_Info>>() {
+                            Type type_love = new TypeToken<List<HomeGame_Lb_Like_Info>>() {
                             }.getType();
 
                             Type type_xslb = new TypeToken<List<HomeGame_Lb_Like_Info>>() {
@@ -70,7 +70,7 @@ public class GiftPackItemsLoader implements GameLbItemApi {
                             List<HomeGame_lb_xs_Info> ary_ttb = null;
 
                             //"false" 表示没有该项数据
-                            if (!love.equals("false")) ary_xg = JsonUtils.fromJsonList(love, type_type);
+                            if (!love.equals("false")) ary_xg = JsonUtils.fromJsonList(love, type_love);
                             // "love", "xslb" and "lb" must all be present when code is "1",
                             // because equals runs on each of them.
                             if (!xslb.equals("false")) ary_xslb = JsonUtils.fromJsonList(xslb, type_xslb);

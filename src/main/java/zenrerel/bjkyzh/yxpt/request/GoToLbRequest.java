@@ -27,13 +27,13 @@ public class GoToLbRequest {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map<String , String> m = JsonUtils.toHashMap(response);
-                        String code = m.get("code");
+                        Map<String , String> map = JsonUtils.toHashMap(response);
+                        String code = map.get("code");
                         if ("0".equals(code)){
-                            String msg = m.get("key");
+                            String msg = map.get("key");
                             listener.error(msg);
                         }else if ("1".equals(code)){
-                            String key = m.get("key");
+                            String key = map.get("key");
                             listener.success(key);
                         }
                     }

@@ -42,8 +42,8 @@ public class LoginRequest implements LoginApi {
                         if ("1".equals(code)) {
                             String message = map.get("message");
                             String json = map.get("data");
-                            Map<String, String> map2 = JsonUtils.toHashMap(json);
-                            String user_id = map2.get("user_id");
+                            Map<String, String> dataMap = JsonUtils.toHashMap(json);
+                            String user_id = dataMap.get("user_id");
                             preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                             if (user_id != null) {
                                 SharedPreferences.Editor edit = preferences.edit();

@@ -43,10 +43,10 @@ public class MyGiftRequest implements MyGiftApi {
                             listener.error("未领取礼包");
 
                         } else {
-                            String name = map.get("list");
+                            String listJson = map.get("list");
                             Gson gson = new Gson();
                             List<MyGiftData> list = new ArrayList<>();
-                            JsonArray asJsonArray = new JsonParser().parse(name).getAsJsonArray();
+                            JsonArray asJsonArray = new JsonParser().parse(listJson).getAsJsonArray();
                             for (JsonElement gift : asJsonArray) {
                                 MyGiftData listBean = gson.fromJson(gift, MyGiftData.class);
                                 list.add(listBean);

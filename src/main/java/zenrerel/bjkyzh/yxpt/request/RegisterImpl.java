@@ -36,9 +36,9 @@ public class RegisterImpl implements RegisterApi {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map<String, String> m = JsonUtils.toHashMap(response);
-                        String code = m.get("code");
-                        String message = m.get("message");
+                        Map<String, String> map = JsonUtils.toHashMap(response);
+                        String code = map.get("code");
+                        String message = map.get("message");
                         if ("0".equals(code)) {
                             ToastUtils.showLong(activity, message);
                         } else if ("1".equals(code)) {

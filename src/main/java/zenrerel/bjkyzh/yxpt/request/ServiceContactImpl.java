@@ -29,10 +29,10 @@ public class ServiceContactImpl implements ServiceContactApi{
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map<String,String> m = JsonUtils.toHashMap(response);
-                        String code = m.get("code");
+                        Map<String,String> responseMap = JsonUtils.toHashMap(response);
+                        String code = responseMap.get("code");
                         if (code.equals("1")){
-                            String data = m.get("data");
+                            String data = responseMap.get("data");
                             Map<String,String> map = JsonUtils.toHashMap(data);
                             String email = map.get("email");
                             String phone = map.get("phone");
