@@ -135,7 +135,6 @@ public class JsonUtils {
     public static List fromJsonList(String json, Type type) {
         try {
 
-            long test = System.currentTimeMillis();
             Gson gson = new Gson();
             return gson.fromJson(json, type);
         } catch (Exception e) {
