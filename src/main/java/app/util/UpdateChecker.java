@@ -52,10 +52,10 @@ public class UpdateChecker {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Map user = JsonUtils.toHashMap(response);
-                        if (!((String) user.get("update")).equals("No")) {
-                            final String log = (String) user.get("update_log");
-                            String absUrl = (String) user.get("apk_file_url");
+                        Map answer = JsonUtils.toHashMap(response);
+                        if (!((String) answer.get("update")).equals("No")) {
+                            final String log = (String) answer.get("update_log");
+                            String absUrl = (String) answer.get("apk_file_url");
                             showUpdateDialog(context, versionCode, log, absUrl);
                         }
                     }
@@ -79,12 +79,12 @@ public class UpdateChecker {
                     @Override
                     public void onResponse(String response, int id) {
                         onAnswer.run();
-                        Map user = JsonUtils.toHashMap(response);
-                        if (((String) user.get("update")).equals("No")) {
+                        Map answer = JsonUtils.toHashMap(response);
+                        if (((String) answer.get("update")).equals("No")) {
                             ToastUtils.showShort(context, "已经是最新版本");
                         } else {
-                            final String log = (String) user.get("update_log");
-                            String absUrl = (String) user.get("apk_file_url");
+                            final String log = (String) answer.get("update_log");
+                            String absUrl = (String) answer.get("apk_file_url");
                             showUpdateDialog(context, versionCode, log, absUrl);
                         }
                     }
@@ -181,7 +181,7 @@ public class UpdateChecker {
                 int fileLength = connection.getContentLength();
                 File file = null;
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    file = new File(Environment.getExternalStorageDirectory() + "/downloads/" + "94Games.apk");
+                    file = new File(Environment.getExternalStorageDirectory() + "/downloads/" + fileName);
                     if (!file.exists()) {
                         if (!file.getParentFile().exists()) {
                             file.getParentFile().mkdirs();
