@@ -71,7 +71,7 @@ public class MyApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean isX5Core) {
             }
         });
         // Applies 10 s connect and read timeouts to requests made through OkHttpUtils.
