@@ -23,7 +23,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         final LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
         // Every item gets top and left spacing. This branch decides whether the item at adapter
         // position lm.getItemCount() - 1 also gets bottom padding or right padding.
-        if (lm.getOrientation() == 1) {
+        if (lm.getOrientation() == LinearLayoutManager.VERTICAL) {
             if (parent.getChildAdapterPosition(view) == lm.getItemCount() - 1) {
                 outRect.bottom = verticalSpacing;
             }

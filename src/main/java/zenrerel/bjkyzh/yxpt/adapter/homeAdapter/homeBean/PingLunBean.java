@@ -4,6 +4,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
+import zenrerel.bjkyzh.yxpt.adapter.homeAdapter.ItemType;
+
 /**
  * A feed item for a multi-type list, where getItemType picks its layout. Counts, flags and time
  * are kept as the Strings sent.
@@ -58,11 +60,11 @@ public class PingLunBean implements MultiItemEntity {
         // Putting the literal first keeps a null type from throwing. A null or unknown type yields
         // -1, which no branch maps to a layout, so whoever shows these items has to handle -1 too.
         if ("1".equals(type))
-            return 0;
+            return ItemType.SINGLE_IMAGE_ITEM;
         else if ("2".equals(type))
-            return 1;
+            return ItemType.MULTI_IMAGE_ITEM;
         else if ("3".equals(type))
-            return 2;
+            return ItemType.VIDEO_ITEM;
         else
             return -1;
     }
