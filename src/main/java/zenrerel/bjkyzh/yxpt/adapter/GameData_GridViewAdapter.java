@@ -50,7 +50,7 @@ public class GameData_GridViewAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         // A recycled view already carries its ViewHolder in its tag. That way the lookups and
-        // AutoUtils.d run only once per inflated view.
+        // AutoUtils.auto run only once per inflated view.
         if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.gamexq_gridview_item, null);

@@ -173,7 +173,6 @@ public class GameFragement_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
 		if (lunbo.size() > 0&& imageUrls==null) {
 			holder.slideShowView.startSetupTask();//设置ShowView
 			imageUrls = new String[lunbo.size()];
-			String str = lunbo.size() + "";
 			for (int i = 0; i < lunbo.size(); i++) {
 				// Each image path is appended to a fixed base URL. For example, "a.png" becomes
 				// the base followed by "a.png".

@@ -356,7 +356,7 @@ public class GameLBAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 clip.setPrimaryClip(ClipData.newPlainText("Label",
                                   (CharSequence) maps.get("key")));
                                 MainThreadToast
-                                            .showShort("礼包key  " + (String) maps.get("key") + "  已经复制到剪贴板");
+                                            .showShort("礼包key  " + maps.get("key") + "  已经复制到剪贴板");
 
                             } else {
                                 MainThreadToast.showShort((CharSequence) maps.get("key"));

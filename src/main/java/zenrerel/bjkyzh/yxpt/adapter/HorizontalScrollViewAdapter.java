@@ -61,8 +61,6 @@ public class HorizontalScrollViewAdapter extends BaseAdapter {
         // Out-of-range positions load nothing. A recycled view then keeps whatever image it showed
         // before.
         if (mDatas != null && position < mDatas.size()) {
-            String str = "";
-            str += mDatas.get(position);
             // The application context ties the Glide request to the application lifecycle instead
             // of an Activity's.
             Glide.with(mContext.getApplicationContext()).load((mDatas.get(position)).toString()).into(viewHolder.mImg);

@@ -71,7 +71,6 @@ public class HorizontalScrollViewAdapter1 extends BaseAdapter {
         // Guards against a null list or a position past the end, which would leave the recycled
         // image in place.
         if (mDatas != null && position < mDatas.size()) {
-            String str = mDatas.get(position).toString();
             // The application context is passed instead of mContext, so the adapter's own Context
             // is not handed to the image request.
             Glide.with(mContext.getApplicationContext())

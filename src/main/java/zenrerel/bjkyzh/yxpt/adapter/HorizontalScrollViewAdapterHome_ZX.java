@@ -72,7 +72,6 @@ public class HorizontalScrollViewAdapterHome_ZX extends BaseAdapter {
         }
         // A null list or out-of-range position leaves the row as it was, without loading anything.
         if (mDatas != null && position < mDatas.size()) {
-            String str = String.valueOf(mDatas.get(position));
             // The path from getImage() is appended to the fixed host prefix as is; for example
             // "pic/1.png" becomes the prefix followed by "pic/1.png".
             Glide.with(mContext.getApplicationContext())

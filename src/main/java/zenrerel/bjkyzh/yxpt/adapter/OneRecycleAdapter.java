@@ -233,7 +233,6 @@ public class OneRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.textNum.setText(infos.get(pos).getNumber() + "人在玩");
         Glide.with(context).load(infos.get(pos).getIcon()).into(holder.iconImv);
         holder.txGname.setText(infos.get(pos).getName());
-        infos.toString();
         // Listeners capture pos at bind time; a recycled holder gets fresh listeners on each
         // rebind, so clicks follow the row now shown.
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {

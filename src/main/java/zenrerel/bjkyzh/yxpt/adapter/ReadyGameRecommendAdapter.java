@@ -72,7 +72,7 @@ public class ReadyGameRecommendAdapter extends RecyclerView.Adapter<ReadyGameRec
         int width = metrics.widthPixels;
         // Each item is at least a quarter of the screen wide. For example, a 1080 px wide screen
         // gives a minimum of 270 px.
-        holder.root.setMinimumWidth((int) (width / 4));
+        holder.root.setMinimumWidth(width / 4);
     }
 
     @NonNull

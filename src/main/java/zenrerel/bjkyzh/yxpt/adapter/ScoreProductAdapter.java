@@ -97,10 +97,9 @@ public class ScoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * i is already a list index, not an adapter position.
+     * position is already a list index, not an adapter position.
      */
-    public void onBindGood(GoodHolder holder, int i) {
-        int position = i;
+    public void onBindGood(GoodHolder holder, int position) {
         //加载图片
         Glide.with(context).load(list.get(position).getGoods_img()).into(holder.image);
         //名字

@@ -45,8 +45,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.viewHolder
     }
 
     @Override
-    public void onBindViewHolder(SearchAdapter.viewHolder holder, int i) {
-        int position = i;
+    public void onBindViewHolder(SearchAdapter.viewHolder holder, int position) {
         Glide.with(context).load(infos.get(position).getIcon()).into(holder.img);
         holder.name.setText(infos.get(position).getName());
         // The play count is shown with a fixed text suffix.

@@ -97,7 +97,6 @@ public class News_XQ_Adapter extends BaseAdapter {
 
 
 
-        data.get(position).getDown().toString();
         // getDown() must be non-null. Both branches set visibility so a recycled row never keeps a
         // previous row's reply. The reply name gets a colon, e.g. "name:".
         if (data.get(position).getDown().size() > 0) {

@@ -99,7 +99,7 @@ public class GameXQGiftAdapter extends ArrayAdapter<Lb> {
                             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             // 将文本内容放到系统剪贴板里。
                             cm.setPrimaryClip(ClipData.newPlainText("Label", (CharSequence) map.get("key")));
-                            MainThreadToast.showShort("礼包key  "+ (String) map.get("key")+"  已经复制到剪贴板");
+                            MainThreadToast.showShort("礼包key  "+ map.get("key")+"  已经复制到剪贴板");
                         }else {
                             MainThreadToast.showShort((CharSequence) map.get("key"));
                         }
