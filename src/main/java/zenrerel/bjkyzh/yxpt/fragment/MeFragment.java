@@ -113,7 +113,6 @@ public class MeFragment extends BaseFragment {
                 edit.putString(GlobalConsts.User_name, user.getUser_name());
                 edit.putString(GlobalConsts.Pet_name, user.getPet_name());
                 edit.apply();
-                String user_lv = user.getPoints() + user.getVipmax();
                 if (user.getPet_name().equals("")) {
                     userName.setText(user.getUser_name());
                 } else {

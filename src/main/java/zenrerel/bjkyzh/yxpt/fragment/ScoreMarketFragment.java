@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import com.google.gson.reflect.TypeToken;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -72,7 +71,7 @@ public class ScoreMarketFragment extends Fragment {
                             String user = (String) map.get("user");
                             Type type = new TypeToken<ScoreMarketUser>() {
                             }.getType();
-                            dataInfo = (ScoreMarketUser) JsonUtils.fromJson(user, type);
+                            dataInfo = JsonUtils.fromJson(user, type);
                         } else {
                             dataInfo.setUser_id("0");
                         }
@@ -105,7 +104,7 @@ public class ScoreMarketFragment extends Fragment {
         root.setEnableRefresh(false);
         root.setEnableOverScrollBounce(false);
         root.setEnableLoadmoreWhenContentNotFull(false);
-        root.setOnLoadmoreListener((OnLoadmoreListener) refreshLayout -> {
+        root.setOnLoadmoreListener(refreshLayout -> {
             refreshLayout.finishLoadmore(300);
             page++;
             if (!refreshLayout.isLoadmoreFinished()) {

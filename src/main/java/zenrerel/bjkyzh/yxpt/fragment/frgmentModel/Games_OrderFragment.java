@@ -37,7 +37,6 @@ public class Games_OrderFragment extends LazyFragment {
         rootView = inflater.inflate(R.layout.frag_order, container, false);
         ButterKnife.bind(this, rootView);
         isPrepared = true;
-        Bundle bundle = getArguments();
         id = ((OrderActivivty) getActivity()).getUid();
         lazyLoad();
         return rootView;

@@ -165,7 +165,6 @@ public class MainTab01 extends LazyFragment  {
         initUI();
         isPrepared = true;
         //懒加载
-        Bundle bundle = this.getArguments();//得到从Activity传来的数据
         id = ((GamesXQActivity) getActivity()).getGid();
         lazyLoad();
         return view;

@@ -47,7 +47,6 @@ public class MainTab02 extends LazyFragment {
         rootView = inflater.inflate(R.layout.tab_02, container, false);
         initUI();
         isPrepared = true;
-        Bundle bundle=this.getArguments();
         id=((GamesXQActivity)getActivity()).getGid();
         lazyLoad();
         ButterKnife.bind(this, rootView);
@@ -89,7 +88,6 @@ public class MainTab02 extends LazyFragment {
                                     Lb subBean= gson.fromJson(user, Lb.class);
                                     subBeanList.add(subBean);
                                 }
-                                String logText = "onResponse: "+subBeanList;
                                 adapter=new GameXQGiftAdapter(getContext(),R.layout.game_xq_gift_item,subBeanList,uid);
                                 listGift.setAdapter(adapter);
                                 MainThreadToast.showShort(message);
