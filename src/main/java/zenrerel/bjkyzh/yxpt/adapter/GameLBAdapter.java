@@ -148,11 +148,11 @@ public class GameLBAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Glide.with(context).load(lb_xs_infos.get(position).getIcon())
                 .into(viewHolder.game_lb_icon);
         viewHolder.game_lb_name.setText(lb_xs_infos.get(position).getGname());
-        double num = Integer.parseInt(lb_xs_infos.get(position).getCate());
-        double fanuun = Integer.parseInt(lb_xs_infos.get(position).getNum());
-        int su=(int) ((fanuun/num)*100);
-        viewHolder.tv_sy.setText(su+"%");
-        viewHolder.game_lb_progress.setProgress(su);
+        double cate = Integer.parseInt(lb_xs_infos.get(position).getCate());
+        double num = Integer.parseInt(lb_xs_infos.get(position).getNum());
+        int percent=(int) ((num/cate)*100);
+        viewHolder.tv_sy.setText(percent+"%");
+        viewHolder.game_lb_progress.setProgress(percent);
         viewHolder.tv_content.setText(lb_xs_infos.get(position).getContent());
         viewHolder.lb_item.setOnClickListener(v -> {
             Intent it = new Intent(context, GameLBDataActivity.class);

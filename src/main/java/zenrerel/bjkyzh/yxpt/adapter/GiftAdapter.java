@@ -31,15 +31,15 @@ import java.util.List;
  */
 public class GiftAdapter extends ArrayAdapter<MyGiftData> {
     private List<MyGiftData> beans;
-    private android.app.Activity context;
+    private Activity context;
 
     /**
      * The same list object is given to ArrayAdapter and kept as beans. getCount, getItem and
      * getView all read beans.
      */
-    public GiftAdapter(@NonNull Activity Context, int resource, @NonNull List<MyGiftData> objects) {
-        super(Context, resource, objects);
-        context = Context;
+    public GiftAdapter(@NonNull Activity activity, int resource, @NonNull List<MyGiftData> objects) {
+        super(activity, resource, objects);
+        context = activity;
         beans = objects;
     }
 

@@ -116,9 +116,9 @@ public class Home_frg_zx_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 HolderType2 holder_lb = new HolderType2(view_lb);
                 return holder_lb;
             case TYPE_TYPE3:
-                View Type2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
-                HolderType3 holder_Type2 = new HolderType3(Type2);
-                return holder_Type2;
+                View view_game = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
+                HolderType3 holder_game = new HolderType3(view_game);
+                return holder_game;
 
         }
         return null;

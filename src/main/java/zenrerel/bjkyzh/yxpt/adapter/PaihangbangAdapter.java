@@ -97,7 +97,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class. The cast matches what onCreateViewHolder built for this
-        // position's type.
+        // position's holder.
         if (holder instanceof HolderType0) {
             bindType0((HolderType0) holder, position);
         } else if (holder instanceof HolderType2) {
@@ -182,22 +182,22 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ButterKnife.bind(this,view);
         }
     }
-    private void bindType0(HolderType0 type, final int position) {
+    private void bindType0(HolderType0 holder, final int position) {
         // Each of the three places is filled only when the list holds that game. An empty list, or
         // the places past a short list, are left as inflated.
         if (itemInfos.size()>0){
-            type.tv_fileName1.setText(itemInfos.get(0).getName());
-            if (itemInfos.size()>1) type.tv_fileName2.setText(itemInfos.get(1).getName());
-            if (itemInfos.size()>2) type.tv_fileName3.setText(itemInfos.get(2).getName());
+            holder.tv_fileName1.setText(itemInfos.get(0).getName());
+            if (itemInfos.size()>1) holder.tv_fileName2.setText(itemInfos.get(1).getName());
+            if (itemInfos.size()>2) holder.tv_fileName3.setText(itemInfos.get(2).getName());
             Glide.with(context).load(itemInfos.get(0).getIcon())
-                    .into(type.item_img_1);
+                    .into(holder.item_img_1);
             if (itemInfos.size()>1) Glide.with(context).load(itemInfos.get(1).getIcon())
-                    .into(type.item_img_2);
+                    .into(holder.item_img_2);
             if (itemInfos.size()>2) Glide.with(context).load(itemInfos.get(2).getIcon())
-                    .into(type.item_img_3);
+                    .into(holder.item_img_3);
             // The click listeners read itemInfos when clicked, so they follow the list as it
             // stands then.
-            type.rltop1.setOnClickListener(new View.OnClickListener() {
+            holder.rltop1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent ge_intent = new Intent(context,
@@ -209,7 +209,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     context.startActivity(ge_intent);
                 }
             });
-            if (itemInfos.size()>1) type.rltop2.setOnClickListener(new View.OnClickListener() {
+            if (itemInfos.size()>1) holder.rltop2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent ge_intent = new Intent(context,
@@ -219,7 +219,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     context.startActivity(ge_intent);
                 }
             });
-            if (itemInfos.size()>2) type.rltop3.setOnClickListener(new View.OnClickListener() {
+            if (itemInfos.size()>2) holder.rltop3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent ge_intent = new Intent(context,
@@ -232,16 +232,16 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
     }
-    private void bindType2(HolderType2 type, final int position) {
+    private void bindType2(HolderType2 holder, final int position) {
         // position 0 is the header row
         final int pos = position-1;
         LogUtils.logVerbose("----adapter",itemInfos.size()+"");
-        type.textNum.setText(itemInfos.get(pos).getNumber()+"人在玩");
-        type.txGname.setText(itemInfos.get(pos).getName());
-        type.textContent.setText(itemInfos.get(pos).getSummary());
-        Glide.with(context).load(itemInfos.get(pos).getIcon()).into(type.iconImv);
+        holder.textNum.setText(itemInfos.get(pos).getNumber()+"人在玩");
+        holder.txGname.setText(itemInfos.get(pos).getName());
+        holder.textContent.setText(itemInfos.get(pos).getSummary());
+        Glide.with(context).load(itemInfos.get(pos).getIcon()).into(holder.iconImv);
 
-        type.btnStart.setOnClickListener(new View.OnClickListener() {
+        holder.btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The context is cast to Activity here, so the adapter must be built with an
@@ -257,7 +257,7 @@ public class PaihangbangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         });
-        type.itemLayout.setOnClickListener(new View.OnClickListener() {
+        holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent ge_intent = new Intent(context,

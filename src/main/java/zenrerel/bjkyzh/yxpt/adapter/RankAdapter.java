@@ -138,28 +138,28 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.ivGamesIconNo1.setOnClickListener(v -> {
                 Intent ge_intent = new Intent(context, GamesXQActivity.class);
                 // Only the id from this object goes into the intent.
-                Home_ZX_Info hLunBoInfo = new Home_ZX_Info();
-                hLunBoInfo.setId(dataList.get(0).getId());
-                hLunBoInfo.setName(dataList.get(0).getName());
-                ge_intent.putExtra("id", hLunBoInfo.getId());
+                Home_ZX_Info gameInfo = new Home_ZX_Info();
+                gameInfo.setId(dataList.get(0).getId());
+                gameInfo.setName(dataList.get(0).getName());
+                ge_intent.putExtra("id", gameInfo.getId());
                 ge_intent.putExtra("flag", Flag.Flag_ZX);
                 context.startActivity(ge_intent);
             });
             holder.ivGamesIconNo2.setOnClickListener(v -> {
                 Intent ge_intent = new Intent(context, GamesXQActivity.class);
-                Home_ZX_Info hLunBoInfo = new Home_ZX_Info();
-                hLunBoInfo.setId(dataList.get(1).getId());
-                hLunBoInfo.setName(dataList.get(1).getName());
-                ge_intent.putExtra("id", hLunBoInfo.getId());
+                Home_ZX_Info gameInfo = new Home_ZX_Info();
+                gameInfo.setId(dataList.get(1).getId());
+                gameInfo.setName(dataList.get(1).getName());
+                ge_intent.putExtra("id", gameInfo.getId());
                 ge_intent.putExtra("flag", Flag.Flag_ZX);
                 context.startActivity(ge_intent);
             });
             holder.ivGamesIconNo3.setOnClickListener(v -> {
                 Intent ge_intent = new Intent(context, GamesXQActivity.class);
-                Home_ZX_Info hLunBoInfo = new Home_ZX_Info();
-                hLunBoInfo.setId(dataList.get(2).getId());
-                hLunBoInfo.setName(dataList.get(2).getName());
-                ge_intent.putExtra("id", hLunBoInfo.getId());
+                Home_ZX_Info gameInfo = new Home_ZX_Info();
+                gameInfo.setId(dataList.get(2).getId());
+                gameInfo.setName(dataList.get(2).getName());
+                ge_intent.putExtra("id", gameInfo.getId());
                 ge_intent.putExtra("flag", Flag.Flag_ZX);
                 context.startActivity(ge_intent);
             });
@@ -176,10 +176,10 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // without a rebind, opens whichever game is then at that index.
         holder.root.setOnClickListener(v -> {
             Intent ge_intent = new Intent(context, GamesXQActivity.class);
-            Home_ZX_Info hLunBoInfo = new Home_ZX_Info();
-            hLunBoInfo.setId(dataList.get(position).getId());
-            hLunBoInfo.setName(dataList.get(position).getName());
-            ge_intent.putExtra("id", hLunBoInfo.getId());
+            Home_ZX_Info gameInfo = new Home_ZX_Info();
+            gameInfo.setId(dataList.get(position).getId());
+            gameInfo.setName(dataList.get(position).getName());
+            ge_intent.putExtra("id", gameInfo.getId());
             ge_intent.putExtra("flag", Flag.Flag_ZX);
             context.startActivity(ge_intent);
         });

@@ -132,8 +132,8 @@ public class ScoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null or empty avatar URL falls back to the bundled avatar.
             if (dataInfo.getFace() != null && !dataInfo.getFace().equals("")) {
                 requestManager = Glide.with(context);
-                RequestOptions requestOptions1 = RequestOptions.circleCropTransform();
-                requestManager.load(dataInfo.getFace()).apply(RequestOptions.placeholderOf(R.mipmap.avat)).apply(requestOptions1).into(holder.head);
+                RequestOptions circleCrop = RequestOptions.circleCropTransform();
+                requestManager.load(dataInfo.getFace()).apply(RequestOptions.placeholderOf(R.mipmap.avat)).apply(circleCrop).into(holder.head);
             } else {
                 holder.head.setImageResource(R.mipmap.avat);
             }

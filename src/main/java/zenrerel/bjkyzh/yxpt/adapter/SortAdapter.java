@@ -171,13 +171,13 @@ public class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             intent.putExtra("name",sort.getFenlei().get(position).getName());
             context.startActivity(intent);
         });
-        // position1 is the sub-item index within this category's grid. position is the captured
+        // itemPosition is the sub-item index within this category's grid. position is the captured
         // category index.
-        holder.gridView.setOnItemClickListener((adapterView,view,position1,l)->{
+        holder.gridView.setOnItemClickListener((adapterView,view,itemPosition,l)->{
             Intent intent=new Intent(context, SortItemActivity.class);
             intent.putExtra("type","cid");
-            intent.putExtra("id",sort.getFenlei().get(position).getList().get(position1).getId());
-            intent.putExtra("name",sort.getFenlei().get(position).getList().get(position1).getName());
+            intent.putExtra("id",sort.getFenlei().get(position).getList().get(itemPosition).getId());
+            intent.putExtra("name",sort.getFenlei().get(position).getList().get(itemPosition).getName());
             context.startActivity(intent);
         });
     }

@@ -236,9 +236,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void BindTop(SecondHomeTopHolder viewHolder,int position) {
         viewHolder.banner.setBannerData(bean.getLunbo());
-        viewHolder.banner.loadImage((banner, model, view, position1) ->
+        viewHolder.banner.loadImage((banner, model, view, bannerPosition) ->
                 Glide.with(context)
-                .load(bean.getLunbo().get(position1).getImage())
+                .load(bean.getLunbo().get(bannerPosition).getImage())
                 .into((ImageView) view));
         if (StatusBarUtils.getStatusBarHeight(context)
                 <= DensityUtils.dpToPx(context, 84)) {
@@ -250,19 +250,19 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.title.setLayoutParams(layoutParams);
         }
         viewHolder.search.setOnClickListener( v -> context.startActivity(new Intent(context, SearchActivity.class)));
-        viewHolder.banner.setOnItemClickListener((banner, model, view, position12) -> {
+        viewHolder.banner.setOnItemClickListener((banner, model, view, bannerPosition) -> {
             Intent intent = new Intent(context, X5_Activity.class);
-            if(bean.getLunbo().get(position12).getGtype()==null){
+            if(bean.getLunbo().get(bannerPosition).getGtype()==null){
                 intent.putExtra("type", "2");
             }else {
-                intent.putExtra("type", bean.getLunbo().get(position12).getGtype());
+                intent.putExtra("type", bean.getLunbo().get(bannerPosition).getGtype());
             }
-            intent.putExtra("gid", bean.getLunbo().get(position12).getGid());
+            intent.putExtra("gid", bean.getLunbo().get(bannerPosition).getGid());
             context.startActivity(intent);
         });
     }
 
-    final void startDialogsylb(String data, int positions) {
+    final void startDialogsylb(String data, int position) {
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(context,R.style.dialog);
         View layout =
@@ -282,8 +282,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         downloader.setOnClickListener(v -> {
             OkHttpUtils.post().url("https://www.gamebox.example//?ct=azlb&ac=get_lb")
                     .addParams("uid", sp.getString(GlobalConsts.User_id, ""))
-                    .addParams("gid", bean.getSylb().get(positions).getGid())
-                    .addParams("type", bean.getSylb().get(positions).getType())
+                    .addParams("gid", bean.getSylb().get(position).getGid())
+                    .addParams("type", bean.getSylb().get(position).getType())
                     .build()
                     .execute(new StringCallback() {
 

@@ -39,30 +39,30 @@ public class DataConverter {
 
             for (int i = 0; i < size; i++) {
 
-                JSONObject o = data.getJSONObject(i);
+                JSONObject item = data.getJSONObject(i);
 
-                String id = o.getString("id");
-                String title = o.getString("title");
-                String class_id = o.getString("class_id");
-                String image = o.getString("image");
-                String image2 = o.getString("image2");
-                String image3 = o.getString("image3");
-                String sort = o.getString("sort");
-                String time = o.getString("time");
-                String is_best = o.getString("is_best");
-                String keywords = o.getString("keywords");
-                String description = o.getString("description");
-                String bad = o.getString("bad");
-                String good = o.getString("good");
-                String shit = o.getString("shit");
-                String type = o.getString("type");
-                String video = o.getString("video");
+                String id = item.getString("id");
+                String title = item.getString("title");
+                String class_id = item.getString("class_id");
+                String image = item.getString("image");
+                String image2 = item.getString("image2");
+                String image3 = item.getString("image3");
+                String sort = item.getString("sort");
+                String time = item.getString("time");
+                String is_best = item.getString("is_best");
+                String keywords = item.getString("keywords");
+                String description = item.getString("description");
+                String bad = item.getString("bad");
+                String good = item.getString("good");
+                String shit = item.getString("shit");
+                String type = item.getString("type");
+                String video = item.getString("video");
                 // Built fresh for each item, so items never share a hot list.
                 ArrayList<HotBean> hotBeans = new ArrayList<>();
                 // Every element must carry a "zan" object with a "zan_type" value, or this step
                 // throws NullPointerException.
-                JSONObject zan1 = o.getJSONObject("zan");
-                String zan_type = zan1.getString("zan_type");
+                JSONObject zanObject = item.getJSONObject("zan");
+                String zan_type = zanObject.getString("zan_type");
                 ZanBen zanBen = new ZanBen();
                 // Values 1, 2 and 3 each set exactly one flag. Any other value leaves all three at
                 // ZanBen's defaults.
@@ -75,24 +75,24 @@ public class DataConverter {
                 }
 
                 // A missing or empty "hot" array leaves hotBeans empty rather than null.
-                JSONArray hot = o.getJSONArray("hot");
+                JSONArray hot = item.getJSONArray("hot");
                 if (null != hot && hot.size() > 0) {
-                    int size1 = hot.size();
-                    for (int j = 0; j < size1; j++) {
-                        JSONObject o1 = hot.getJSONObject(j);
-                        String id1 = o1.getString("id");
-                        String uid = o1.getString("uid");
-                        String time1 = o1.getString("time");
-                        String content = o1.getString("content");
-                        String pid = o1.getString("pid");
-                        String news_id = o1.getString("news_id");
-                        String zan = o1.getString("zan");
-                        String puid = o1.getString("puid");
-                        String user_name = o1.getString("user_name");
+                    int hotSize = hot.size();
+                    for (int j = 0; j < hotSize; j++) {
+                        JSONObject hotItem = hot.getJSONObject(j);
+                        String hotId = hotItem.getString("id");
+                        String uid = hotItem.getString("uid");
+                        String hotTime = hotItem.getString("time");
+                        String content = hotItem.getString("content");
+                        String pid = hotItem.getString("pid");
+                        String news_id = hotItem.getString("news_id");
+                        String zan = hotItem.getString("zan");
+                        String puid = hotItem.getString("puid");
+                        String user_name = hotItem.getString("user_name");
                         HotBean hotBean = new HotBean();
-                        hotBean.setId(id1);
+                        hotBean.setId(hotId);
                         hotBean.setUid(uid);
-                        hotBean.setTime(time1);
+                        hotBean.setTime(hotTime);
                         hotBean.setContent(content);
                         hotBean.setPid(pid);
                         hotBean.setNews_id(news_id);

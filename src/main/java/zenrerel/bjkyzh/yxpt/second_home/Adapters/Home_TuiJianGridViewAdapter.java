@@ -69,11 +69,11 @@ public class Home_TuiJianGridViewAdapter extends RecyclerView.Adapter<Home_TuiJi
         });
         holder.root.setOnClickListener(view -> {
             Intent intent = new Intent(context, GamesXQActivity.class);
-            // Only the gid reaches the intent. The name set on messageInfo is not passed on.
-            Home_ZX_Info messageInfo = new Home_ZX_Info();
-            messageInfo.setId(tuijians.get(i).getGid());
-            messageInfo.setName(tuijians.get(i).getName());
-            intent.putExtra("id", messageInfo.getId());
+            // Only the gid reaches the intent. The name set on info is not passed on.
+            Home_ZX_Info info = new Home_ZX_Info();
+            info.setId(tuijians.get(i).getGid());
+            info.setName(tuijians.get(i).getName());
+            intent.putExtra("id", info.getId());
             intent.putExtra("flag", Flag.Flag_ZX);
             context.startActivity(intent);
         });

@@ -34,16 +34,16 @@ public class ZanModule {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        Map map = JsonUtils.toHashMap(s);
-                        LogUtils.logDebug("打印点赞",s);
+                    public void onResponse(String response, int i) {
+                        Map map = JsonUtils.toHashMap(response);
+                        LogUtils.logDebug("打印点赞",response);
                         // A response without a code matches none of the codes below.
-                        String aa = (String) map.get("code");
-                        if ("1".equals(aa)){
+                        String code = (String) map.get("code");
+                        if ("1".equals(code)){
                             callBack.dzSuccess("success");
-                        }else if ("0".equals(aa)){
+                        }else if ("0".equals(code)){
                             ToastUtils.showLong(context,"点赞失败");
-                        }else if ("2".equals(aa)){
+                        }else if ("2".equals(code)){
                             ToastUtils.showLong(context,"已经点过赞");
                         }
                     }
