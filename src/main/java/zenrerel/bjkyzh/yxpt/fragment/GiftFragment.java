@@ -56,9 +56,9 @@ public class GiftFragment extends Fragment {
         GiftPackItemsLoader gameLbItemsLoader = new GiftPackItemsLoader();
         gameLbItemsLoader.loadGameLbItems(getActivity(), new GameLbItemListener() {
             @Override
-            public void Success(List<HomeGame_Lb_Like_Info> dataItems, List<HomeGame_Lb_Like_Info> updata2, List<HomeGame_lb_xs_Info> homeGameLbXsInfos) {
+            public void Success(List<HomeGame_Lb_Like_Info> likeInfos, List<HomeGame_Lb_Like_Info> xsInfos, List<HomeGame_lb_xs_Info> homeGameLbXsInfos) {
                 if (getActivity() == null) return;
-                adapter = new GameLBAdapter(getActivity(), dataItems, updata2, homeGameLbXsInfos);
+                adapter = new GameLBAdapter(getActivity(), likeInfos, xsInfos, homeGameLbXsInfos);
                 myRecycle.setAdapter(adapter);
                 StatusBarUtils.setStatusBarMode(getActivity(), false);
             }

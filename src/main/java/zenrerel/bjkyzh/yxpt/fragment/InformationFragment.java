@@ -66,10 +66,10 @@ public class InformationFragment extends Fragment {
                             String code = (String) map.get("code");
 
                             if ("1".equals(code)) {
-                                List<InformationInfo> info1 = (List<InformationInfo>) JsonUtils.fromJsonList((String) map.get("data"), new TypeToken<List<InformationInfo>>() {
+                                List<InformationInfo> items = (List<InformationInfo>) JsonUtils.fromJsonList((String) map.get("data"), new TypeToken<List<InformationInfo>>() {
                                 }.getType());
                                 info.clear();
-                                info.addAll(info1);
+                                info.addAll(items);
                                 adapter=new InformationAdapter(getActivity(), info,listView);
                                 listView.setAdapter(adapter);
 
@@ -86,9 +86,9 @@ public class InformationFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent i1=new Intent(getActivity(), Detailed_informationActivity.class);
-                i1.putExtra("id",info.get(i).getId());
-                getActivity().startActivity(i1);
+                Intent intent=new Intent(getActivity(), Detailed_informationActivity.class);
+                intent.putExtra("id",info.get(i).getId());
+                getActivity().startActivity(intent);
             }
         });
     }

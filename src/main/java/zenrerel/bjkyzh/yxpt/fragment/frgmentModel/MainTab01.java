@@ -109,11 +109,11 @@ public class MainTab01 extends LazyFragment  {
                         expand_text_view.setText(xq_frg1_info.getContent());
                         //使用["],\将截取的字符串分解
                         list.clear();
-                        String aa = "";
+                        String imageList = "";
                         if (!images.equals("")) {
-                            aa = images;
-                            aa = aa.substring(1, aa.length() - 1).replaceAll("\"", "").replaceAll("\\\\", "");
-                            StringTokenizer tokenizer = new StringTokenizer(aa, ",");
+                            imageList = images;
+                            imageList = imageList.substring(1, imageList.length() - 1).replaceAll("\"", "").replaceAll("\\\\", "");
+                            StringTokenizer tokenizer = new StringTokenizer(imageList, ",");
                             while (tokenizer.hasMoreTokens()) {
                                 list.add(tokenizer.nextToken());
 

@@ -84,8 +84,8 @@ public class MainTab02 extends LazyFragment {
                                 JsonArray array = parser.parse(lb).getAsJsonArray();
                                 Gson gson = new Gson();
                                 List<Lb> subBeanList = new ArrayList<>();
-                                for(JsonElement user:array){
-                                    Lb subBean= gson.fromJson(user, Lb.class);
+                                for(JsonElement element:array){
+                                    Lb subBean= gson.fromJson(element, Lb.class);
                                     subBeanList.add(subBean);
                                 }
                                 adapter=new GameXQGiftAdapter(getContext(),R.layout.game_xq_gift_item,subBeanList,uid);
