@@ -97,10 +97,9 @@ public class ScoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * i is already a list index, not an adapter position.
+     * position is already a list index, not an adapter position.
      */
-    public void onBindGood(GoodHolder holder, int i) {
-        int position = i;
+    public void onBindGood(GoodHolder holder, int position) {
         //加载图片
         Glide.with(context).load(list.get(position).getGoods_img()).into(holder.image);
         //名字
@@ -133,8 +132,8 @@ public class ScoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null or empty avatar URL falls back to the bundled avatar.
             if (dataInfo.getFace() != null && !dataInfo.getFace().equals("")) {
                 requestManager = Glide.with(context);
-                RequestOptions requestOptions1 = RequestOptions.circleCropTransform();
-                requestManager.load(dataInfo.getFace()).apply(RequestOptions.placeholderOf(R.mipmap.avat)).apply(requestOptions1).into(holder.head);
+                RequestOptions circleCrop = RequestOptions.circleCropTransform();
+                requestManager.load(dataInfo.getFace()).apply(RequestOptions.placeholderOf(R.mipmap.avat)).apply(circleCrop).into(holder.head);
             } else {
                 holder.head.setImageResource(R.mipmap.avat);
             }

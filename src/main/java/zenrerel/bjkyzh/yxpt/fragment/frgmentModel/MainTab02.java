@@ -47,7 +47,6 @@ public class MainTab02 extends LazyFragment {
         rootView = inflater.inflate(R.layout.tab_02, container, false);
         initUI();
         isPrepared = true;
-        Bundle bundle=this.getArguments();
         id=((GamesXQActivity)getActivity()).getGid();
         lazyLoad();
         ButterKnife.bind(this, rootView);
@@ -85,11 +84,10 @@ public class MainTab02 extends LazyFragment {
                                 JsonArray array = parser.parse(lb).getAsJsonArray();
                                 Gson gson = new Gson();
                                 List<Lb> subBeanList = new ArrayList<>();
-                                for(JsonElement user:array){
-                                    Lb subBean= gson.fromJson(user, Lb.class);
+                                for(JsonElement element:array){
+                                    Lb subBean= gson.fromJson(element, Lb.class);
                                     subBeanList.add(subBean);
                                 }
-                                String logText = "onResponse: "+subBeanList;
                                 adapter=new GameXQGiftAdapter(getContext(),R.layout.game_xq_gift_item,subBeanList,uid);
                                 listGift.setAdapter(adapter);
                                 MainThreadToast.showShort(message);
