@@ -198,7 +198,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             showFragment(0);
             titleBar.setVisibility(View.VISIBLE);
             bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().getItem(0).getItemId());
-            String message = "onBackPressed: " + bottomNavigation.getMenu().getItem(0).getItemId();
         } else {
             long secondTime = System.currentTimeMillis();
             // Two presses within 1500 ms exit. Presses at 1000 and 2200 ms exit; presses at 1000

@@ -12,7 +12,6 @@ import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.adapter.CollectAdapter;
 import zenrerel.bjkyzh.yxpt.bean.CollectList;
 import zenrerel.bjkyzh.yxpt.bean.Flag;
-import zenrerel.bjkyzh.yxpt.bean.Home_ZX_Info;
 import app.util.JsonUtils;
 import app.util.MainThreadToast;
 import app.util.StatusBarUtils;
@@ -78,7 +77,7 @@ public class CollectionActivity extends BaseActivity {
                     JsonArray array = new JsonParser().parse(list).getAsJsonArray();
                     Gson gson = new Gson();
                     beans = new ArrayList<>();
-                    for (JsonElement           e : array) {
+                    for (JsonElement e : array) {
                         CollectList bean = gson.fromJson(e, CollectList.class);
                         // Entries without info are dropped, so beans matches the adapter rows one
                         // to one. The click handler relies on this.
@@ -89,7 +88,6 @@ public class CollectionActivity extends BaseActivity {
 
                     CollectAdapter adapter = new CollectAdapter(CollectionActivity.this, R.layout.collect_item, beans);
                     listView.setAdapter(adapter);
-                    String urlStr = "onResponse: "+beans;
                 }
 
                 // The indicator is hidden here for every code, and in onError for failed requests.
@@ -116,10 +114,6 @@ public class CollectionActivity extends BaseActivity {
         // position indexes beans directly. For example, the second row (position 1) opens
         // beans.get(1).getGid().
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            String list = "" + (position + 1);
-            Home_ZX_Info info = new Home_ZX_Info();
-            info.setName(beans.get(position).getInfo().getName());
-            info.setId(beans.get(position).getGid());
             Intent intent = new Intent(CollectionActivity.this, GamesXQActivity.class);
             intent.putExtra("id", beans.get(position).getGid());
             // Flag_ZX is passed as "flag" together with the game id.

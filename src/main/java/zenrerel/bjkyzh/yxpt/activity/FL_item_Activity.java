@@ -239,7 +239,6 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
         page = 1;
         mgames.clear();
         adapter.notifyDataSetChanged();
-        String sxhs = sid + page + sort+tezheng+size+createtime;
         addData(sid, page, sort,tezheng,size,createtime);
 
     }

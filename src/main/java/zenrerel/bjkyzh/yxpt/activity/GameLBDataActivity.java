@@ -22,7 +22,6 @@ import androidx.annotation.Nullable;
 import zenrerel.bjkyzh.yxpt.R;
 import zenrerel.bjkyzh.yxpt.adapter.GameLBGridViewXQAdapter;
 import zenrerel.bjkyzh.yxpt.bean.Flag;
-import zenrerel.bjkyzh.yxpt.bean.Home_ZX_Info;
 import zenrerel.bjkyzh.yxpt.dao.GlobalConsts;
 import zenrerel.bjkyzh.yxpt.entity.Game_Lb_DataInfo;
 import zenrerel.bjkyzh.yxpt.entity.HomeGame_lb_xs_Info;
@@ -119,15 +118,11 @@ public class GameLBDataActivity extends BaseActivity {
                 Glide.with(context).load("http://www.gamesite.example/" + info.getIcon()).into(gameLbData);
                 gameLbName.setText(info.getGname());
                 double num2 = Integer.parseInt(info.getCate());
-                String num2s = num2 + "";
                 double num1 = Integer.parseInt(info.getNum());
-                String num1s = num1 + "";
                 // share of the gift pack already claimed
                 double bfb = num1 / num2;
                 int bfbs = (int) (100 * bfb);
-                String bfbs1 = bfbs + "";
                 tvBfb.setText(bfbs + "%");
-                String bfb2 = bfb + "";
                 gameLbXqProgress.setProgress(bfbs);
                 if (info_imgs != null) {
                     adapter = new GameLBGridViewXQAdapter(context, info_imgs);
@@ -138,7 +133,6 @@ public class GameLBDataActivity extends BaseActivity {
                     gameItemLbGridviewRoot.setVisibility(View.GONE);
                     Glide.with(context).load("http://www.gamesite.example/" + gImage).into(gameLbData);
                 }
-                String id = info.getId();
                 gid = info.getGid();
                 type = info.getType();
                 tvTime.setText(info.getTime());
@@ -183,10 +177,6 @@ public class GameLBDataActivity extends BaseActivity {
                 return;
             }
             Intent intent = new Intent(context, GamesXQActivity.class);
-            Home_ZX_Info info1 = new Home_ZX_Info();
-            info1.setId(info.getGid());
-            info1.setName(info.getGname());
-
             intent.putExtra("id", info.getGid());
             intent.putExtra("flag", Flag.Flag_ZX);
             startActivity(intent);

@@ -43,7 +43,6 @@ public class Game_ZTActivity extends BaseActivity {
             adapter = new Home_frg_ZT_Adapter1(context, ztInfos);
             MrecyclerView.setAdapter(adapter);
             StatusBarUtils.setLightStatusBar(Game_ZTActivity.this, false);
-            String lenth = ztInfos.size()+"--------2222222222222222222222222222222";
         });
     }
 

@@ -69,7 +69,6 @@ public class PaiHangBangActivity extends BaseActivity {
 
             @Override
             public void Ph_item(List<GamesBean> itemInfos) {
-                String message = "Ph_item: "+itemInfos;
                 PaiHangBangActivity.this.itemInfos.addAll(itemInfos);
             }
 

@@ -167,8 +167,7 @@ public class SearchActivity extends BaseActivity {
 
                         // The recommended games come from the "tuijian" field of the response and
                         // are laid out horizontally.
-                        ReadySearchBean bean = new ReadySearchBean();
-                        bean = JSON.parseObject(response, ReadySearchBean.class);
+                        ReadySearchBean bean = JSON.parseObject(response, ReadySearchBean.class);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                         layoutManager.setOrientation(RecyclerView.HORIZONTAL);//推荐游戏横向
                         gridview.setLayoutManager(layoutManager);

@@ -55,7 +55,6 @@ public class SmallGames extends BaseActivity {
             @Override
             public void Success(List<SmallGamesBean> list, int pageint, int counts) {
                 gamesBeans.addAll(list);
-                String count = list.size() + "";
                 SmallGames.this.page = pageint;
                 // A page above 1 inserts the appended range, and page 1 redraws the whole list.
                 if (SmallGames.this.page > 1) {
