@@ -125,7 +125,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Item ids map to showFragment indexes: home 0, gift 1, score 2, dd 3, me 4. Returning
         // true keeps the tapped item selected.
         bottomNavigation.setOnNavigationItemSelectedListener(
-                (BottomNavigationView.OnNavigationItemSelectedListener) item -> {
+                item -> {
                     switch (item.getItemId()) {
                         case R.id.home:
                             showFragment(0);
@@ -308,7 +308,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * An index outside 0 to 4 leaves only the first step.
      */
     private void showFragment(int index) {
-        doNothing();
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
@@ -376,9 +375,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (mf != null) {
             fragmentTransaction.hide(mf);
         }
-    }
-
-    private void doNothing() {
     }
 
     @Override

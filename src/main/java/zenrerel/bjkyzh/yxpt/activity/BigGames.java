@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +89,7 @@ public class BigGames extends BaseActivity {
         recyclerView.setAdapter(adapter);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // pageNum is incremented before the request, so the first load-more asks for page 2.
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) refreshLayout -> {
+        smartRefreshLayout.setOnLoadmoreListener(refreshLayout -> {
             smartRefreshLayout.finishLoadmore(1000);
             pageNum++;
             if (!smartRefreshLayout.isLoadmoreFinished()) {

@@ -16,7 +16,6 @@ import zenrerel.bjkyzh.yxpt.request.RankingRequest;
 import app.util.StatusBarUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +83,7 @@ public class PaiHangBangActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
         // loads the next page when the list is pulled up
-        refreshLayout.setOnLoadmoreListener((OnLoadmoreListener) refreshlayout -> {
+        refreshLayout.setOnLoadmoreListener(refreshlayout -> {
             refreshlayout.finishLoadmore(2000);
             position++;
             if (refreshLayout.isLoadmoreFinished()) {

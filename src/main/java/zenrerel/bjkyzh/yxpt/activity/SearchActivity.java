@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity {
     private void initUI() {
 
         // Each edit triggers a suggestion request through the watcher.
-        edittext.addTextChangedListener((watcher));
+        edittext.addTextChangedListener(watcher);
         //跳转到详情的界面，直接跳到新闻的详情
         listview.setOnItemClickListener((adapterView, view1, i, l) ->
         {
