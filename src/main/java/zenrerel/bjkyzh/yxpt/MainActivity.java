@@ -74,7 +74,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     //check whether current api level is at least 26 (8.0)
     private void checkUnknownSourcePermission() {
         // canRequestPackageInstalls exists only from API 26, so no dialog is shown below that.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("需要获取权限");
@@ -167,8 +167,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 from the permission screen finishes this activity.
-        if (requestCode == REQUEST_PERMISSIONS && resultCode == 1) {
+        // PERMISSIONS_DENIED from the permission screen finishes this activity.
+        if (requestCode == REQUEST_PERMISSIONS && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
         // Request code 2 always switches to index 4, whatever the result. data must be non-null

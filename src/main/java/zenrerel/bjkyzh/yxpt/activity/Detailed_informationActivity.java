@@ -1,8 +1,8 @@
 package zenrerel.bjkyzh.yxpt.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -19,17 +19,13 @@ public class Detailed_informationActivity extends BaseActivity {
     private Button information_back;
     private String id;
 
-    /**
-     * Covers setScrollBarStyle(0), which takes a literal instead of a View constant.
-     */
-    @SuppressLint("WrongConstant")
     void initview(){
         information_webview=(WebView)findViewById(R.id.information_webview);
         information_webview.getSettings().setJavaScriptEnabled(true);
         // id is appended as is. If the extra is absent, Java string concatenation makes the URL
         // end in "id=null".
         information_webview.loadUrl("http://www.gameportal.example//?ct=news&ac=info&id="+id);
-        information_webview.setScrollBarStyle(0);
+        information_webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         information_back=(Button) findViewById(R.id.information_back);
 
         information_back.setOnClickListener(v -> finish());
