@@ -17,8 +17,7 @@ import app.util.JsonUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lib.json.mapper.JsonMapper;
-
+import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -63,7 +62,7 @@ public class SortActivity extends BaseActivity {
                         String code = (String) map.get("code");
                         if(code.equals("1")) {
                             StatusBarUtils.setLightMode(SortActivity.this,false);
-                            Sort sort = JsonMapper.parseObject((String) map.get("data"),Sort.class);
+                            Sort sort = new Gson().fromJson((String) map.get("data"),Sort.class);
                             adapter = new SortAdapter(SortActivity.this, sort);
                             recyclerView.setAdapter(adapter);
                         } else {
