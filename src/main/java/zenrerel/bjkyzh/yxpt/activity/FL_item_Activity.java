@@ -83,17 +83,17 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
      * Appends one page of results to mgames. The filter menu is built only from the first
      * successful response, because mfl_Info is non-null from then on.
      */
-    private void addData(String id, final int page, String sort, String Tname, String isos, String i) {
-        new FilteredGamesLoader().loadNewFl(context, id, page, sort, Tname, isos, i, new INewFLListener() {
+    private void addData(String id, final int page, String sort, String tezheng, String size, String createtime) {
+        new FilteredGamesLoader().loadNewFl(context, id, page, sort, tezheng, size, createtime, new INewFLListener() {
             @Override
-            public void Success(List<GamesBean> games, List<FL_INFO_Top> LAtop, List<FL_INFO_YEAR> ILV, List<FL_INFO_Size> size, int nowPage, int totalPage) {
+            public void Success(List<GamesBean> games, List<FL_INFO_Top> types, List<FL_INFO_YEAR> years, List<FL_INFO_Size> sizes, int nowPage, int totalPage) {
                 // The filter lists are kept from the first response so that onFilterDone can index
                 // into them later.
                 if (mfl_Info == null) {
-                    mfl_Info = LAtop;
-                    mSizes = size;
-                    myears = ILV;
-                    initFilterDropDownView(LAtop, ILV, size);
+                    mfl_Info = types;
+                    mSizes = sizes;
+                    myears = years;
+                    initFilterDropDownView(types, years, sizes);
                 }
                 mgames.addAll(games);
                 // On the last page the games are appended too, and this branch also shows a toast.
@@ -108,14 +108,14 @@ public class FL_item_Activity extends BaseActivity implements OnFilterDoneListen
         });
     }
 
-    private void initFilterDropDownView(List<FL_INFO_Top> LAtop, List<FL_INFO_YEAR> ILV, List<FL_INFO_Size> size) {
+    private void initFilterDropDownView(List<FL_INFO_Top> types, List<FL_INFO_YEAR> years, List<FL_INFO_Size> sizes) {
         // The first tab is titled with the category name taken from the intent.
         String[] titlename = {cName, "时间排序", "筛选"};
         dropDownMenu.setMenuAdapter(new FilterMenuAdapter(this,
                 titlename,
-                LAtop,
-                ILV,
-                size, cid, this));
+                types,
+                years,
+                sizes, cid, this));
     }
 
     private void initView() {

@@ -272,13 +272,13 @@ public class FilterMenuAdapter implements MenuAdapter {
 
 
     public FilterMenuAdapter(Context context, String[] menuTitles,
-                             List<FL_INFO_Top> topItems, List<FL_INFO_YEAR> items1, List<FL_INFO_Size> items2,
+                             List<FL_INFO_Top> topItems, List<FL_INFO_YEAR> yearItems, List<FL_INFO_Size> sizeItems,
                              int defaultTopIndex, OnFilterDoneListener filterDoneListener ) {
         this.context = context;
         this.menuTitles = menuTitles;
         this.topItems = topItems;
-        this.yearItems = items1;
-        this.sizeItems = items2;
+        this.yearItems = yearItems;
+        this.sizeItems = sizeItems;
         this.defaultTopIndex = defaultTopIndex;
         this.filterDoneListener = filterDoneListener;
         // Every new adapter clears the shared filter state, so filters chosen earlier do not carry
