@@ -52,11 +52,11 @@ public class BigGames extends BaseActivity {
         // shown.
         new BigGameLoader().loadBigGames(context, pageNum, new BigGameListener() {
             @Override
-            public void Success(List<Home_ZX_Info> data, int i, int j) {
+            public void Success(List<Home_ZX_Info> data, int page, int maxPage) {
                 games.addAll(data);
                 // When the two counts are equal, the end is reported; the adapter is notified
                 // either way.
-                if (i == j) {
+                if (page == maxPage) {
                     ToastUtils.showLong(context, "已到最底部");
                     adapter.notifyDataSetChanged();
                 } else {

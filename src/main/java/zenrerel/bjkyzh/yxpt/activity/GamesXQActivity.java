@@ -343,8 +343,8 @@ public class GamesXQActivity extends BaseActivity {
 
 		private int index = 0;
 
-		public TabOnClickListener(int i) {
-			index = i;
+		public TabOnClickListener(int index) {
+			this.index = index;
 		}
 
 		@Override

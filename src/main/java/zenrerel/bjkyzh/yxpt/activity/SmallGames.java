@@ -53,9 +53,9 @@ public class SmallGames extends BaseActivity {
     private void addData(int page) {
         GameListRequest.loadSmallGames(context, page, new SmallGamesListener() {
             @Override
-            public void Success(List<SmallGamesBean> list, int pageint, int counts) {
+            public void Success(List<SmallGamesBean> list, int currentPage, int maxPage) {
                 gamesBeans.addAll(list);
-                SmallGames.this.page = pageint;
+                SmallGames.this.page = currentPage;
                 // A page above 1 inserts the appended range, and page 1 redraws the whole list.
                 if (SmallGames.this.page > 1) {
                     adapter.notifyItemRangeInserted(adapter.getItemCount() - list.size(), list.size());
