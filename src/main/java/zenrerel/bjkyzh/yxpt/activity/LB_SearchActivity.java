@@ -55,7 +55,7 @@ public class LB_SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         context=this;
         setContentView(R.layout.act_lb_item);
-        ButterKnife. bind(this);
+        ButterKnife.bind(this);
         initView();
         Intent intent = getIntent();
         if (intent != null) {
@@ -81,11 +81,11 @@ public class LB_SearchActivity extends BaseActivity {
                 if (code.equals("0")) {
                 } else if (code.equals("1")) {
                     //显示数据
-                    Type movieListType = new TypeToken<List<HomeGame_lb_xs_Info>>() {}.getType();
+                    Type giftListType = new TypeToken<List<HomeGame_lb_xs_Info>>() {}.getType();
                     String str = map.get("success");
-                    List<HomeGame_lb_xs_Info> movieList = JsonUtils.fromJsonList(str, movieListType);
+                    List<HomeGame_lb_xs_Info> gifts = JsonUtils.fromJsonList(str, giftListType);
 
-                    adapter = new LB_ItemAdapter(context, R.layout.game_lb_item, movieList,uid);
+                    adapter = new LB_ItemAdapter(context, R.layout.game_lb_item, gifts,uid);
                     myRecycle.setAdapter(adapter);
                 }else if(code.equals("2")){
 

@@ -124,26 +124,26 @@ public class SearchActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             Map<String, String> info = JsonUtils.toHashMap(response);//parse json字符串
-                            String num = info.get("code");
+                            String code = info.get("code");
                             // The response "code" drives the result. "1" replaces the suggestions,
                             // "2" shows the "success" text as a toast, and "0" or any other value
                             // changes nothing.
-                            if ("0".equals(num)) {
+                            if ("0".equals(code)) {
 
-                            } else if ("1".equals(num)) {
+                            } else if ("1".equals(code)) {
                                 Type type = new TypeToken<List<SearchInfo>>() {
                                 }.getType();
-                                String c = info.get("success");
-                                List<SearchInfo> list = JsonUtils.fromJsonList(c, type);
+                                String json = info.get("success");
+                                List<SearchInfo> list = JsonUtils.fromJsonList(json, type);
                                 // searchInfo must stay the same list the adapter shows, because
                                 // the item click handler looks up rows by position in it.
                                 searchInfo = list;
                                 adapter = new SearchListViewAdapter(context, list);
                                 listview.setAdapter(adapter);
-                            } else if ("2".equals(num)) {
-                                String c = info.get("success");
+                            } else if ("2".equals(code)) {
+                                String message = info.get("success");
 
-                                ToastUtils.showLong(context, c);
+                                ToastUtils.showLong(context, message);
                             }
                         }
 

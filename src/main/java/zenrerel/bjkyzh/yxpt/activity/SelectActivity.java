@@ -26,7 +26,7 @@ public class SelectActivity extends BaseActivity {
     @BindView(R.id.title_tv)
     TextView titleTv;
     @BindView(R.id.title_close)
-    LinearLayout titlrClose;
+    LinearLayout titleClose;
     @BindView(R.id.select_about)
     RelativeLayout about;
     @BindView(R.id.select_update)
@@ -67,7 +67,7 @@ public class SelectActivity extends BaseActivity {
         net = sp.getInt("select_net",0);
         delete = sp.getInt("select_delete",0);
         titleTv.setText("个人设置");
-        titlrClose.setOnClickListener(view -> { finish(); });
+        titleClose.setOnClickListener(view -> { finish(); });
         about.setOnClickListener(view -> { startActivity(new Intent(SelectActivity.this,AboutActivity.class)); });
         update.setOnClickListener(view -> {
             StatusBarUtils.setLoading(this,true);
@@ -97,18 +97,18 @@ public class SelectActivity extends BaseActivity {
         }
         // The listeners are attached only after setChecked, so restoring the saved state does not
         // write it back.
-        netS.setOnCheckedChangeListener((compoundButton, b) -> {
+        netS.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             editor.remove("select_net");
-           if (b){
+           if (isChecked){
                editor.putInt("select_net",1);
            }else {
                editor.putInt("select_net",0);
            }
            editor.apply();
         });
-        deleteS.setOnCheckedChangeListener((compoundButton, b) -> {
+        deleteS.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             editor.remove("select_delete");
-            if (b){
+            if (isChecked){
                 editor.putInt("select_delete",1);
             }else {
                 editor.putInt("select_delete",0);

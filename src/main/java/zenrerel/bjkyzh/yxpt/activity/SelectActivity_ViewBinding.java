@@ -34,7 +34,7 @@ public class SelectActivity_ViewBinding implements Unbinder {
     // A missing id or a wrong view type makes this throw. The field name in the string appears in
     // that error.
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.titlrClose = Utils.findRequiredViewAsType(source, R.id.title_close, "field 'titlrClose'", LinearLayout.class);
+    target.titleClose = Utils.findRequiredViewAsType(source, R.id.title_close, "field 'titleClose'", LinearLayout.class);
     target.about = Utils.findRequiredViewAsType(source, R.id.select_about, "field 'about'", RelativeLayout.class);
     target.update = Utils.findRequiredViewAsType(source, R.id.select_update, "field 'update'", RelativeLayout.class);
     target.updateTv = Utils.findRequiredViewAsType(source, R.id.select_update_tv, "field 'updateTv'", TextView.class);
@@ -56,7 +56,7 @@ public class SelectActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleTv = null;
-    target.titlrClose = null;
+    target.titleClose = null;
     target.about = null;
     target.update = null;
     target.updateTv = null;

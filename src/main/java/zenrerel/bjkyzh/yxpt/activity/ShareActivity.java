@@ -83,11 +83,11 @@ public class ShareActivity extends AppCompatActivity
      */
     @OnClick(R.id.share_button)
     public void share() {
-        UMImage imagemin = new UMImage(context, R.drawable.link);
-        String string = getResources().getString(R.string.link);
-        UMWeb web = new UMWeb(string);
+        UMImage thumb = new UMImage(context, R.drawable.link);
+        String link = getResources().getString(R.string.link);
+        UMWeb web = new UMWeb(link);
         web.setTitle("94H5游戏");
-        web.setThumb(imagemin);
+        web.setThumb(thumb);
         web.setDescription("享受游戏的乐趣");
         new ShareAction(context)
                 .withMedia(web)

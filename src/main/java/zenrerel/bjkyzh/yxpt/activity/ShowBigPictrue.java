@@ -31,8 +31,8 @@ public class ShowBigPictrue extends FragmentActivity {
 
     private void initViewPager() {
         viewPager = (HackyViewPager) findViewById(R.id.viewPager_show_bigPic);
-        ViewPagerAdapter Adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        viewPager.setAdapter(Adapter);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
     }
 

@@ -37,9 +37,9 @@ public class TipActivity extends AppCompatActivity {
         tv.setText("游戏专题");
         // The fragment is placed in tip_frame, so act_tip must define that container.
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction t = fragmentManager.beginTransaction();
-        t.add(R.id.tip_frame, new HomeFragment_ZT());
-        t.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.tip_frame, new HomeFragment_ZT());
+        transaction.commit();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class ZXActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        HomeFragment_Home ranksFragment_List = new HomeFragment_Home();
-        transaction.add(R.id.tip_frame, ranksFragment_List);
+        HomeFragment_Home homeFragment = new HomeFragment_Home();
+        transaction.add(R.id.tip_frame, homeFragment);
         transaction.commit();
     }
 }
