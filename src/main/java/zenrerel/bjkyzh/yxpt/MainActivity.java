@@ -74,7 +74,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     //check whether current api level is at least 26 (8.0)
     private void checkUnknownSourcePermission() {
         // canRequestPackageInstalls exists only from API 26, so no dialog is shown below that.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().canRequestPackageInstalls()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("需要获取权限");
@@ -125,7 +125,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Item ids map to showFragment indexes: home 0, gift 1, score 2, dd 3, me 4. Returning
         // true keeps the tapped item selected.
         bottomNavigation.setOnNavigationItemSelectedListener(
-                (BottomNavigationView.OnNavigationItemSelectedListener) item -> {
+                item -> {
                     switch (item.getItemId()) {
                         case R.id.home:
                             showFragment(0);
@@ -167,8 +167,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1 from the permission screen finishes this activity.
-        if (requestCode == REQUEST_PERMISSIONS && resultCode == 1) {
+        // PERMISSIONS_DENIED from the permission screen finishes this activity.
+        if (requestCode == REQUEST_PERMISSIONS && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
         // Request code 2 always switches to index 4, whatever the result. data must be non-null
@@ -198,7 +198,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             showFragment(0);
             titleBar.setVisibility(View.VISIBLE);
             bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().getItem(0).getItemId());
-            String message = "onBackPressed: " + bottomNavigation.getMenu().getItem(0).getItemId();
         } else {
             long secondTime = System.currentTimeMillis();
             // Two presses within 1500 ms exit. Presses at 1000 and 2200 ms exit; presses at 1000
@@ -309,7 +308,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * An index outside 0 to 4 leaves only the first step.
      */
     private void showFragment(int index) {
-        doNothing();
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         hideFragments(fragmentTransaction);
@@ -377,9 +375,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (mf != null) {
             fragmentTransaction.hide(mf);
         }
-    }
-
-    private void doNothing() {
     }
 
     @Override

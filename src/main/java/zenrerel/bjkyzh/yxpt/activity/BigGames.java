@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +52,11 @@ public class BigGames extends BaseActivity {
         // shown.
         new BigGameLoader().loadBigGames(context, pageNum, new BigGameListener() {
             @Override
-            public void Success(List<Home_ZX_Info> data, int i, int j) {
+            public void Success(List<Home_ZX_Info> data, int page, int maxPage) {
                 games.addAll(data);
                 // When the two counts are equal, the end is reported; the adapter is notified
                 // either way.
-                if (i == j) {
+                if (page == maxPage) {
                     ToastUtils.showLong(context, "已到最底部");
                     adapter.notifyDataSetChanged();
                 } else {
@@ -90,7 +89,7 @@ public class BigGames extends BaseActivity {
         recyclerView.setAdapter(adapter);
         smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         // pageNum is incremented before the request, so the first load-more asks for page 2.
-        smartRefreshLayout.setOnLoadmoreListener((OnLoadmoreListener) refreshLayout -> {
+        smartRefreshLayout.setOnLoadmoreListener(refreshLayout -> {
             smartRefreshLayout.finishLoadmore(1000);
             pageNum++;
             if (!smartRefreshLayout.isLoadmoreFinished()) {
