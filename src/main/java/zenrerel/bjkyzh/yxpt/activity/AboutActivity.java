@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity {
     @BindView(R.id.about_company)
     TextView companyTv;
     @BindView(R.id.title_close)
-    LinearLayout titlrClose;
+    LinearLayout titleClose;
     @BindView(R.id.about_wechat)
     RelativeLayout wechat;
     @BindView(R.id.about_phone)
@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity {
 
     private void initUi() {
         titleTv.setText("关于我们");
-        titlrClose.setOnClickListener(view -> finish());
+        titleClose.setOnClickListener(view -> finish());
         ServiceContactImpl serviceContactImpl = new ServiceContactImpl();
         //联系方式数据获取
         serviceContactImpl.requestContact(AboutActivity.this, new ServiceLinstener() {

@@ -33,7 +33,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.addressTv = Utils.findRequiredViewAsType(source, R.id.about_address_tv, "field 'addressTv'", TextView.class);
         target.cTv = Utils.findRequiredViewAsType(source, R.id.about_c, "field 'cTv'", TextView.class);
         target.companyTv = Utils.findRequiredViewAsType(source, R.id.about_company, "field 'companyTv'", TextView.class);
-        target.titlrClose = Utils.findRequiredViewAsType(source, R.id.title_close, "field 'titlrClose'", LinearLayout.class);
+        target.titleClose = Utils.findRequiredViewAsType(source, R.id.title_close, "field 'titleClose'", LinearLayout.class);
         target.wechat = Utils.findRequiredViewAsType(source, R.id.about_wechat, "field 'wechat'", RelativeLayout.class);
         target.phone = Utils.findRequiredViewAsType(source, R.id.about_phone, "field 'phone'", RelativeLayout.class);
         target.email = Utils.findRequiredViewAsType(source, R.id.about_email, "field 'email'", RelativeLayout.class);
@@ -56,7 +56,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.addressTv = null;
         target.cTv = null;
         target.companyTv = null;
-        target.titlrClose = null;
+        target.titleClose = null;
         target.wechat = null;
         target.phone = null;
         target.email = null;
